@@ -1,0 +1,14 @@
+package cn.com.pelribex.shangmisn;
+
+import cn.com.pelribex.shangmisn.bean.Request;
+import cn.com.pelribex.shangmisn.bean.Response;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface SnService {
+    @POST("/cy7server/sunmi/insertsn")
+    Observable<Response> upload(@Body Request sn);
+}

@@ -1,0 +1,7 @@
+package com.pelribex.operateplatform2;
+
+/**
+ * Dummy class to trigger Data Binding generation from command line.
+ */
+public class DataBindingTriggerClass {
+}

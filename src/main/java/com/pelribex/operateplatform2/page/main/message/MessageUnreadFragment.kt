@@ -1,0 +1,33 @@
+package com.pelribex.operateplatform2.page.main.message
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.pelribex.operateplatform2.R
+
+class MessageUnreadFragment : MessageBase() {
+    companion object{
+        val TAG = "MessageUnreadFragment"
+        fun newInstance() = MessageUnreadFragment()
+    }
+
+    override fun initValues() {
+        super.initValues()
+        mBinding.tvMessage.setText(R.string.empty_message_tip)
+        mModel.unread.observe(this, Observer {
+            synchronized(this@MessageUnreadFragment) {
+                adapter.submitList(it)
+                if (showLast) {
+                    handler.sendEmptyMessageDelayed(1, 10)
+                }
+                handler.sendEmptyMessageDelayed(2, 20)
+                if (it?.size ?: 0 == 0) {
+                    mBinding.rvItem.visibility = View.GONE
+                    mBinding.clEmpty.visibility = View.VISIBLE
+                } else {
+                    mBinding.clEmpty.visibility = View.GONE
+                    mBinding.rvItem.visibility = View.VISIBLE
+                }
+            }
+        })
+    }
+}
