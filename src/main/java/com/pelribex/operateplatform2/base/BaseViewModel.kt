@@ -34,12 +34,12 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * 手机号码
      */
-    protected var phone by string(mmkv, MMkvConstant.PHONE, MMkvConstant.defaultPhone)
+    protected var phone by string(mmkv, MMkvConstant.PHONE, MMkvConstant.DefaultPhone)
 
     /**
      * context
      */
-    private val applicationDelegate = lazy { MyApplication.instance }
+    private val applicationDelegate = lazy { MyApplication.getInstance() }
     private val appDataBaseDelegate = lazy { AppDataBase.getInstance() }
 
     /**

@@ -33,7 +33,7 @@ public final class LoginRecordDao_Impl implements LoginRecordDao {
     this.__insertionAdapterOfDbMessage = new EntityInsertionAdapter<DbMessage>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `tcb_message` (`id`,`phone`,`time`,`text`,`delete`,`read`,`newInfo`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `DbMessage` (`id`,`phone`,`time`,`text`,`delete`,`read`,`newInfo`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -68,7 +68,7 @@ public final class LoginRecordDao_Impl implements LoginRecordDao {
     this.__insertionAdapterOfDbLoginRecord = new EntityInsertionAdapter<DbLoginRecord>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `tcb_login_record` (`mobile`,`passWord`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `DbLoginRecord` (`mobile`,`passWord`) VALUES (?,?)";
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class LoginRecordDao_Impl implements LoginRecordDao {
     this.__deletionAdapterOfDbMessage = new EntityDeletionOrUpdateAdapter<DbMessage>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `tcb_message` WHERE `id` = ?";
+        return "DELETE FROM `DbMessage` WHERE `id` = ?";
       }
 
       @Override
@@ -103,7 +103,7 @@ public final class LoginRecordDao_Impl implements LoginRecordDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from tcb_login_record";
+        final String _query = "DELETE FROM DbLoginRecord";
         return _query;
       }
     };
@@ -185,7 +185,7 @@ public final class LoginRecordDao_Impl implements LoginRecordDao {
 
   @Override
   public DbLoginRecord selectMobile(final String mobile) {
-    final String _sql = "SELECT * FROM tcb_login_record where mobile=?";
+    final String _sql = "select * from DbLoginRecord where mobile = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mobile == null) {

@@ -1,0 +1,17 @@
+package com.pelribex.operateplatform2.util;
+
+import android.util.Base64;
+
+/**
+ * Base64 without line breaks, as keys and ciphertexts travel in JSON.
+ */
+public class Base64Util {
+
+    public static byte[] decode(String str) {
+        return Base64.decode(str, Base64.NO_WRAP);
+    }
+
+    public static String encode(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+}
