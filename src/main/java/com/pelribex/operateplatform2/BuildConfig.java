@@ -8,6 +8,7 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "com.pelribex.operateplatform2";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "normal";
+  public static final String PRODUCT_FLAVORS_TAG = "normal";
   public static final int VERSION_CODE = 169;
   public static final String VERSION_NAME = "2.0.4";
   public static final String baseUrl = "https://proxy.vendor.example/newProxy/";

@@ -20,17 +20,17 @@ import com.tencent.mmkv.MMKV
 
 abstract class BaseBindingActivity<T : ViewDataBinding, V : BaseViewModel> : BaseActivity() {
     val TAG: String = javaClass.simpleName
-    protected abstract val layoutId:Int
+    protected abstract fun getLayoutId(): Int
 
-    abstract val viewModel: V
+    abstract fun getViewModel(): V
 
-    val mBinding: T by lazy { DataBindingUtil.setContentView(this, layoutId) }
+    val mBinding: T by lazy { DataBindingUtil.setContentView(this, getLayoutId()) }
 
     /**
      * Reads viewModel once and caches it, so every observer below and onDestroy share the same
      * instance.
      */
-    val mModel: V by lazy { viewModel }
+    val mModel: V by lazy { getViewModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

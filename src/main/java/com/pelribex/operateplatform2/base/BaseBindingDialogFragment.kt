@@ -12,7 +12,7 @@ import com.pelribex.operateplatform2.R
 abstract class BaseBindingDialogFragment<V : BaseViewModel, T : ViewDataBinding> :
         BaseDialogFragment<T>() {
 
-    protected abstract val viewModel: V?
+    protected abstract fun getViewModel(): V?
 
     protected var mModel: V? = null
 
@@ -22,7 +22,7 @@ abstract class BaseBindingDialogFragment<V : BaseViewModel, T : ViewDataBinding>
         // Binding is created here, before viewModel is read, so a model built from the binding
         // finds it ready.
         mBinding = getBinding(inflater)
-        mModel = viewModel
+        mModel = getViewModel()
 
         mModel?.apply {
             // Cast because mModel is only known as BaseViewModel; the fragment lifecycle drives

@@ -13,7 +13,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Bas
      * Resolved on first access from the abstract viewModel, so the subclass property must already
      * be set when onCreateView first touches mModel.
      */
-    val mModel: V by lazy { viewModel }
+    val mModel: V by lazy { getViewModel() }
     lateinit var mBinding: T
 
     // 页面绑定是否已创建
@@ -80,6 +80,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Bas
     }
 
     protected abstract fun getBinding(inflater: LayoutInflater): T
-    abstract val viewModel: V
+    abstract fun getViewModel(): V
     protected abstract fun initValues()
 }

@@ -78,12 +78,13 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      * Caches the service on first call; the !! throws if RequestClientKt.instance is still null,
      * so the client must be set up before any request is made.
      */
-    protected open fun getServiceKt(): RequestServiceKt? {
-        if (mServiceKt == null) {
-            mServiceKt = RequestClientKt.instance!!.service
+    protected open val serviceKt: RequestServiceKt?
+        get() {
+            if (mServiceKt == null) {
+                mServiceKt = RequestClientKt.instance!!.service
+            }
+            return mServiceKt
         }
-        return mServiceKt
-    }
 
     /**
      * Only clears the CompositeDisposable if it was already created, since reading mComposite

@@ -1,6 +1,7 @@
 package com.pelribex.operateplatform2.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
@@ -175,3 +176,29 @@ inline fun <reified T : Activity> Fragment.smartIntent(
     SmartJump.from(this).startForResult(intent, callback);
 }
 //---------------------------SmartIntent结束--------------------------
+
+/**
+ * 创建带参数的intent
+ */
+inline fun <reified T : Activity> Context.intentAny(vararg param: Pair<String, Any?>): Intent {
+    val intent = Intent(this, T::class.java)
+    setParams(param, intent)
+    return intent
+}
+
+inline fun <reified T : Activity> Fragment.params(vararg param: Pair<String, Any?>): Intent =
+    requireContext().intentAny<T>(*param)
+
+/**
+ * 跳转activity,返回成功时回调
+ */
+fun JumpActivity(
+    activity: FragmentActivity,
+    cls: Class<out Activity>,
+    callback: SmartJump.OkCallback,
+    vararg param: Pair<String, Any?>
+) {
+    val intent = Intent(activity, cls)
+    setParams(param, intent)
+    SmartJump.from(activity).startForResult(intent, callback)
+}

@@ -31,7 +31,7 @@ import com.pelribex.operateplatform2.util.RSAUtils
  * 绑定微信时登录页的 ViewModel
  */
 class WxBingdingViewModel(var wxUuid: String) : BaseViewModel() {
-    var loginResponse = LoginSession.getLoginResponse()
+    var loginResponse = LoginSession.loginResponse
     var phoneNum = ObservableField("")
     var passWord = ObservableField("")
     var btnEnable = ObservableField(false)

@@ -15,7 +15,7 @@ object LoginSession {
     var toMessageId: String? = null
     var loginResponse: LoginResponse? = null
     var authInfoResponse: GetAuthUserInfoResponse? = null
-    var lxdShootImage: String = ""
+    var lxdShootImage: String? = ""
 
     fun start(response: LoginResponse) {
         // The token is taken from storage, not from the response, so it must be saved before start

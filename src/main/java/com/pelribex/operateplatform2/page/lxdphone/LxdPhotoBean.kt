@@ -43,9 +43,8 @@ data class LxdPhotoBean(
     /**
      * Returns the Uri path, not the full Uri string; a null mUri or path gives the text "null".
      */
-    override fun getUri(): String {
-        return mUri?.path.toString()
-    }
+    override val uri: String
+        get() = mUri?.path.toString()
 
     /**
      * The order here must stay in step with the Parcel constructor's reads.
@@ -75,7 +74,7 @@ data class LxdPhotoBean(
                 "uploadURL=$uploadURL, " +
                 "cameraState=$cameraState, " +
                 "isVideo=${isVideo()}, " +
-                "uri='${getUri()}')"
+                "uri='$uri')"
     }
 
     /**

@@ -72,7 +72,7 @@ class MainViewModel : BaseViewModel() {
 
 
     fun startToChangeGroup(groupId: String) {
-        getServiceKt()
+        serviceKt
             ?.changeGroup(ChangeRequest(groupId))
             ?.compose(ApplySchedulersKt().applyDataSchedulers<LoginResponse>())
             ?.subscribe(object : NormalObservable<LoginResponse>(mComposite, showLoading) {
@@ -99,7 +99,7 @@ class MainViewModel : BaseViewModel() {
 
 
     fun queryCurrentEnt() {
-        getServiceKt()
+        serviceKt
             ?.queryEntByAccount()
             ?.compose(ApplySchedulersKt().applyDataSchedulers<BusinessGroup>())
             ?.subscribe(object : NormalObservable<BusinessGroup>(mComposite, showLoading) {
@@ -129,7 +129,7 @@ class MainViewModel : BaseViewModel() {
         // The change-business check is skipped for groups with org type 3, leaving the change flag
         // at its last value.
         if (currentGroup == null || currentGroup.orgType != 3) {
-            getServiceKt()
+            serviceKt
                 ?.queryIsCanChangeBusiness()
                 ?.compose(ApplySchedulersKt().applyDataSchedulers<Boolean>())
                 ?.subscribe(object : NormalObservable<Boolean>(mComposite, showLoading) {
@@ -142,7 +142,7 @@ class MainViewModel : BaseViewModel() {
 
 
     fun loadTabBar() {
-        getServiceKt()?.queryTabBar()
+        serviceKt?.queryTabBar()
             ?.compose(ApplySchedulersKt().applyListDataSchedulers<MainTabBar>())
             ?.subscribe(object : AuthObservable<List<MainTabBar>>(
                 mComposite, showLoading, loginExpired

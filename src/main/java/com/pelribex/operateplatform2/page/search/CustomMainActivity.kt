@@ -21,7 +21,7 @@ import com.tencent.smtt.sdk.WebViewClient
 class CustomMainActivity(private val layoutId: Int = R.layout.activity_custom_main) : BaseBindingActivity<ActivityCustomMainBinding, CustomMainViewModel>() {
 
     private val baseUrl = "http://report.example/"
-    private val TOKEN = LoginSession.getToken()                                           //调用登录拿到的token
+    private val TOKEN = LoginSession.token                                           //调用登录拿到的token
     private val customSuffix = "home/custom_home?token=$TOKEN"
     private val CUSTOM_URL = baseUrl + customSuffix
 

@@ -82,7 +82,7 @@ class SearchOrganActivity(private val layoutId: Int = R.layout.activity_search_o
     }
 
     private fun initListener() {
-        mBinding.tvChoose.text = LoginSession.currentGroup?.orgName
+        mBinding.tvChoose.text = LoginSession.getCurrentGroup()?.orgName
         mBinding.imgBack.setOnClickListener {
             finish()
         }

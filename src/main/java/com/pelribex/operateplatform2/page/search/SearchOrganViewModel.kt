@@ -24,7 +24,7 @@ class SearchOrganViewModel : BaseViewModel() {
     private val organList = mutableListOf<GroupViewBean>()
 
     fun queryAllGroup(){
-         getServiceKt()
+         serviceKt
             ?.getGroupList()
             ?.compose(ApplySchedulersKt().applyListDataSchedulers())
             ?.subscribe(object :AuthObservable<List<GroupResponse>>(mComposite,showLoading,loginExpired){
@@ -62,7 +62,7 @@ class SearchOrganViewModel : BaseViewModel() {
         list.forEach {
             // At most the groups whose corpId equals the session orgId stay checked; with no
             // current group, none are checked.
-            it.checked = it.groupId == LoginSession.currentGroup?.orgId
+            it.checked = it.groupId == LoginSession.getCurrentGroup()?.orgId
         }
     }
 
@@ -72,9 +72,9 @@ class SearchOrganViewModel : BaseViewModel() {
     internal fun toOrgans(): List<GroupViewBean> {
         // This appends without clearing, so a repeated query adds another copy of the current
         // group.
-        with(LoginSession.currentGroup){
+        with(LoginSession.getCurrentGroup()){
             this?.orgId?.let { orgId ->
-                LoginSession.currentGroup?.orgName?.let { orgName ->
+                LoginSession.getCurrentGroup()?.orgName?.let { orgName ->
                     GroupViewBean(
                         orgId,
                         orgName,

@@ -30,7 +30,7 @@ class AccountSecurityViewModel : BaseViewModel() {
      * The fields stay unset when the session has no current group or no auth info yet.
      */
     init {
-        LoginSession.currentGroup?.apply {
+        LoginSession.getCurrentGroup()?.apply {
             displayName.set(mobile)
         }
 

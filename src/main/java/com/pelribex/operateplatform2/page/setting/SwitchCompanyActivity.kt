@@ -16,10 +16,11 @@ import com.pelribex.operateplatform2.databinding.ActivitySwitchCompanyBinding
 import com.pelribex.operateplatform2.util.MMkvConstant
 import com.tencent.mmkv.MMKV
 
-class SwitchCompanyActivity(override val layoutId: Int = R.layout.activity_switch_company) : BaseBindingActivity<ActivitySwitchCompanyBinding, SwitchCompanyViewModel>() {
+class SwitchCompanyActivity(private val layoutId: Int = R.layout.activity_switch_company) : BaseBindingActivity<ActivitySwitchCompanyBinding, SwitchCompanyViewModel>() {
 
-    override val viewModel: SwitchCompanyViewModel
-        get() = ViewModelProviders.of(this, null).get(SwitchCompanyViewModel::class.java)
+    override fun getLayoutId() = layoutId
+
+    override fun getViewModel(): SwitchCompanyViewModel = ViewModelProviders.of(this, null).get(SwitchCompanyViewModel::class.java)
 
     val adapter: CompanyAdapter = CompanyAdapter()
     var mStartGroupId:String?=null

@@ -43,8 +43,8 @@ class WebViewModel : BaseViewModel() {
             val jsInitBean =
                 JsInitBean(
                     LoginSession.token!!,
-                    LoginSession.currentGroup?.mobile ?: "",
-                    LoginSession.currentGroup?.orgId  ?: "",
+                    LoginSession.getCurrentGroup()?.mobile ?: "",
+                    LoginSession.getCurrentGroup()?.orgId  ?: "",
                     orgType
                 )
             // The Gson JSON is inlined as a script literal, e.g.
@@ -99,7 +99,7 @@ class WebViewModel : BaseViewModel() {
             source = needDataBean.source,
             pullToRefersh = needDataBean.pullToRefersh
         )
-        val jsData = JsDataBean(5,jsWXAppletBean = jsBean)
+        val jsData = JsDataBean(5,data = jsBean)
         evaluateJs.postValue(jsData)
     }
 

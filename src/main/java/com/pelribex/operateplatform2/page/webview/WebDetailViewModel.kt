@@ -22,7 +22,7 @@ class WebDetailViewModel : BaseViewModel() {
     @JavascriptInterface
     fun pageBack() {
         DebugLog.e("javascript:pageBack")
-        evaluateJs.postValue(JsDataBean(type = 3, js = ""))
+        evaluateJs.postValue(JsDataBean(state = 3, content = ""))
     }
 
 
@@ -37,7 +37,7 @@ class WebDetailViewModel : BaseViewModel() {
         TcslLoggerUtils.Log("[JS]sendData->$js")
 
 
-        evaluateJs.postValue(JsDataBean(type = 8, js = js))
+        evaluateJs.postValue(JsDataBean(state = 8, content = js))
     }
     @JvmName("scanQRCode")
     @JavascriptInterface
@@ -52,7 +52,7 @@ class WebDetailViewModel : BaseViewModel() {
     @JvmName("downloadFile")
     @JavascriptInterface
     fun downloadFile(str: String) {
-        evaluateJs.postValue(JsDataBean(type = 13, js = str))
+        evaluateJs.postValue(JsDataBean(state = 13, content = str))
     }
 
 

@@ -47,7 +47,7 @@ private lateinit var bizDataString:String
     @JavascriptInterface
     fun pageBack() {
         DebugLog.e("javascript:pageBack")
-        evaluateJs.postValue(JsDataBean(type = 3, js = ""))
+        evaluateJs.postValue(JsDataBean(state = 3, content = ""))
     }
 
     //刷新消息数量
@@ -65,8 +65,8 @@ private lateinit var bizDataString:String
         var jsData = JsWXAppletBean(h5JsBean.name, h5JsBean.linkUrl, bizData = h5JsBean.bizData, header = h5JsBean.header, source = h5JsBean.source, pullToRefersh = h5JsBean.pullToRefersh)
         evaluateJs.postValue(
             JsDataBean(
-                type = 5,
-                jsData = jsData
+                state = 5,
+                data = jsData
             )
         )
     }
@@ -84,7 +84,7 @@ private lateinit var bizDataString:String
     @JavascriptInterface
     fun openSelectEnt() {
         DebugLog.e("javascript:openSelectEnt")
-        evaluateJs.postValue(JsDataBean(type = 7, js = ""))
+        evaluateJs.postValue(JsDataBean(state = 7, content = ""))
     }
     /**
      * 选择返回户头
@@ -103,7 +103,7 @@ private lateinit var bizDataString:String
         var  js = "javascript:sendData(${bizDataString});"
         DebugLog.e(js)
         TcslLoggerUtils.Log("[JS]sendData->$js")
-        evaluateJs.postValue(JsDataBean(type = 8,js = js))
+        evaluateJs.postValue(JsDataBean(state = 8, content = js))
     }
 
     @JvmName("scanQRCode")
@@ -127,7 +127,7 @@ private lateinit var bizDataString:String
             TcslLoggerUtils.Log("龙巡店定位" + GsonUtil.GsonString(lxdLocationBean))
             val lx = LxdParent(lxdLocationBean = lxdLocationBean)
             val js = "javascript:getLocationCallback(${gson.toJson(lx)});"
-            evaluateJs.postValue(JsDataBean(type = 8, js = js))
+            evaluateJs.postValue(JsDataBean(state = 8, content = js))
         }
     }
 
@@ -135,7 +135,7 @@ private lateinit var bizDataString:String
     @JvmName("shoot")
     @JavascriptInterface
     fun shoot(shootStr: String) {
-        evaluateJs.postValue(JsDataBean(type = 9, js = shootStr))
+        evaluateJs.postValue(JsDataBean(state = 9, content = shootStr))
     }
 
 
@@ -143,7 +143,7 @@ private lateinit var bizDataString:String
     @JvmName("chooseAlbum")
     @JavascriptInterface
     fun chooseAlbum(str: String) {
-        evaluateJs.postValue(JsDataBean(type = 10, js = str))
+        evaluateJs.postValue(JsDataBean(state = 10, content = str))
     }
 
     /**
@@ -152,7 +152,7 @@ private lateinit var bizDataString:String
     @JvmName("shootImmediate")
     @JavascriptInterface
     fun shootImmediate(str: String) {
-        evaluateJs.postValue(JsDataBean(type = 11, js = str))
+        evaluateJs.postValue(JsDataBean(state = 11, content = str))
     }
 
     /**
@@ -161,7 +161,7 @@ private lateinit var bizDataString:String
     @JvmName("toggleScreenMode")
     @JavascriptInterface
     fun toggleScreenMode(str: String) {
-        evaluateJs.postValue(JsDataBean(type = 12, js = str))
+        evaluateJs.postValue(JsDataBean(state = 12, content = str))
     }
 
     /**
@@ -170,7 +170,7 @@ private lateinit var bizDataString:String
     @JvmName("downloadFile")
     @JavascriptInterface
     fun downloadFile(str: String) {
-        evaluateJs.postValue(JsDataBean(type = 13, js = str))
+        evaluateJs.postValue(JsDataBean(state = 13, content = str))
     }
 
 
@@ -179,7 +179,7 @@ private lateinit var bizDataString:String
     @JavascriptInterface
     fun openNativePhoto(type: String) {
         DebugLog.e("javascript:openNativePhoto->$type")
-        evaluateJs.postValue(JsDataBean(type = 14, js = type))
+        evaluateJs.postValue(JsDataBean(state = 14, content = type))
     }
 
     fun catchPictureCallback(photoMd5: String): String {
@@ -200,8 +200,8 @@ private lateinit var bizDataString:String
         DebugLog.e("[JS]getMessageCallBack")
         if (LoginSession.loginResponse != null) {
             // 手机号和门店都有时才回传消息参数，否则回传 null
-            val messageCallBack = LoginSession.currentGroup?.mobile?.let { userMobile ->
-                LoginSession.currentGroup?.orgId?.let { orgId ->
+            val messageCallBack = LoginSession.getCurrentGroup()?.mobile?.let { userMobile ->
+                LoginSession.getCurrentGroup()?.orgId?.let { orgId ->
                     JsMessageBean(
                         userId = userMobile,
                         storeId = orgId,
@@ -213,7 +213,7 @@ private lateinit var bizDataString:String
             val jsonMsg = "javascript:getMessageCallBack(${gson.toJson(messageCallBack)});"
             TcslLoggerUtils.Log("[JS]getMessageCallBack-${messageCallBack != null}")
             DebugLog.e("[JS]getMessageCallBack-${messageCallBack != null}")
-            evaluateJs.postValue(JsDataBean(type = 1,js = jsonMsg))
+            evaluateJs.postValue(JsDataBean(state = 1, content = jsonMsg))
         }
         LoginSession.toMessageId?.let { hasMessageId->
             showPage(hasMessageId)
@@ -244,7 +244,7 @@ private lateinit var bizDataString:String
             var allreadCallJs = "javascript:allreadCallback();"
             TcslLoggerUtils.Log("[JS]$allreadCallJs")
             DebugLog.e("[JS]$allreadCallJs")
-            evaluateJs.postValue(JsDataBean(type = 1,js = allreadCallJs))
+            evaluateJs.postValue(JsDataBean(state = 1, content = allreadCallJs))
         }
     }
 
@@ -258,7 +258,7 @@ private lateinit var bizDataString:String
         val js = "javascript:showPage(${gson.toJson(messageContext)});"
         TcslLoggerUtils.Log("[JS]showPage-$msgId")
         DebugLog.e("[JS]showPage-$msgId")
-        evaluateJs.postValue(JsDataBean(type = 1,js = js))
+        evaluateJs.postValue(JsDataBean(state = 1, content = js))
 
     }
 
@@ -288,7 +288,7 @@ private lateinit var bizDataString:String
         }else{
             5
     }
-        evaluateJs.postValue(JsDataBean(type =jsType , js = jsBean.url))
+        evaluateJs.postValue(JsDataBean(state = jsType , content = jsBean.url))
     }
     @JavascriptInterface
     fun cancelLoading() {

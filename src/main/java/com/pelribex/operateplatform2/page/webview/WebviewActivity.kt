@@ -90,7 +90,7 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
     private lateinit var pageUrl: String
     private val baseUrl = "http://portal.example/"
     private var titleName: String = ""
-    private val TOKEN = LoginSession.getToken()
+    private val TOKEN = LoginSession.token
     var lxdDisposable: Disposable? = null
     internal lateinit var circleDialog: CircleProgressDialog
 
@@ -121,8 +121,8 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
                 DebugLog.e("我收到了RxBus$info")
                 when (info) {
                     "lxd_shoot_image" -> {
-                        DebugLog.e("我收到了RxBus" + LoginSession.getLxdShootImage())
-                        LoginSession.getLxdShootImage()?.let {
+                        DebugLog.e("我收到了RxBus" + LoginSession.lxdShootImage)
+                        LoginSession.lxdShootImage?.let {
                             val fileList = GsonUtil.jsonToList(it, FileResponse::class.java)
                             val callbackJs = "javascript:shootImmediateCallback(${
                                 JSONObject.toJSON(
@@ -142,7 +142,7 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
         val id = intent.getStringExtra("id") ?: "-1"
         val urlEncoder = "app_market/app_detail?id=$id&token=$TOKEN"
         val bizData = intent.getStringExtra("bizData") ?: ""
-        mModel.bizDataString = bizData
+        mModel.setBizDataString(bizData)
         pageUrl = if (id != "-1") "$baseUrl$urlEncoder" else url
         mBinding.container.visibility = if (id == "-1") View.VISIBLE else View.GONE
         val isHeader = intent.getBooleanExtra("header", false)
@@ -190,7 +190,7 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.userAgentString = webSettings.userAgentString + " TCSLMessenger"
         //向H5注册 JsMobile 接口
-        mBinding.webview.addJavascriptInterface(mModel.javascriptInterface, "JsMobile")
+        mBinding.webview.addJavascriptInterface(mModel.getJavascriptInterface(), "JsMobile")
         //Set Web clients
         mBinding.webview.webViewClient = object : WebViewClient() {
             // 加载开始时调用
@@ -405,8 +405,8 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
             photos.map {
                 fileList.add(
                     LxdPhotoBean(
-                        fileFormat = if (it.isVideo) "video/mp4" else "image/jpeg",
-                        uri = it.getUri(this@WebviewActivity)
+                        fileType = if (it.isVideo()) "video/mp4" else "image/jpeg",
+                        mUri = it.getUri(this@WebviewActivity)
                     )
                 )
             }
@@ -440,12 +440,7 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
         } else {
             filterList.map {
                 list.add(
-                    FileResponse(
-                        uploadURL = it.uploadURL,
-                        originalURL = it.uploadURL,
-                        coverImageURL = it.videoThumbnailURL,
-                        fileType = 1
-                    )
+                    FileResponse(it.uploadURL, it.uploadURL, it.videoThumbnailURL, 1)
                 )
             }
             videoList.medias = list
@@ -624,7 +619,7 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
         } else if (requestCode == REQUEST_CODE_LXD_PHOTO) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    val fileList = data.getParcelableArrayListExtra<LxdPhotoBean>("LxdJsParam")
+                    val fileList = data.getParcelableArrayListExtra<FileResponse>("LxdJsParam")
                     val joinTempAlbum: String =
                         if (data.getBooleanExtra("joinTempAlbum", false)) "1" else "0"
                     if (fileList.isNullOrEmpty()) {
@@ -681,7 +676,7 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
     override fun onDestroy() {
         DebugLog.e("WebviewActivity-->onDestroy")
         lxdDisposable?.dispose()
-        LoginSession.setLxdShootImage(null)
+        LoginSession.lxdShootImage = null
         mBinding.webview.destroy()
         super.onDestroy()
     }

@@ -41,9 +41,9 @@ class NewsViewModel : BaseViewModel() {
         var jsDataBean : JsDataBean
         if (LoginSession.loginResponse!=null) {
            var data : JsMessageBean ?= null
-            LoginSession.currentGroup?.let { group ->
+            LoginSession.getCurrentGroup()?.let { group ->
                 val mobile = group.mobile
-                LoginSession.currentGroup?.let { group ->
+                LoginSession.getCurrentGroup()?.let { group ->
                    val orgId = group.orgId
                     val setChannel = if ("normal" == "sunmi") {
                                "1"
