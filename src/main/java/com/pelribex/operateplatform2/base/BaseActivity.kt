@@ -103,8 +103,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * is called.
      */
     fun showConfirmCancelDialog(title:String="",string: String?, confirm: View.OnClickListener?, cancel: View.OnClickListener? = null,confirmText:String = getString(R.string.common_ok),canceText:String = getString(R.string.common_cancel)) {
-        mConfirmCancelDialog.setCancelText(canceText)
-        mConfirmCancelDialog.setConfirmText(confirmText)
+        mConfirmCancelDialog.cancelText = canceText
+        mConfirmCancelDialog.confirmText = confirmText
         mConfirmCancelDialog.setmConfirmListener(confirm)
         mConfirmCancelDialog.setmCacnelListener(cancel)
         mConfirmCancelDialog.setText(string)

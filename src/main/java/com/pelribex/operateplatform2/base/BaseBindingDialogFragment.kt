@@ -18,7 +18,7 @@ abstract class BaseBindingDialogFragment<V : BaseViewModel, T : ViewDataBinding>
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Binding is created here, before viewModel is read, so a model built from the binding
         // finds it ready.
         mBinding = getBinding(inflater)

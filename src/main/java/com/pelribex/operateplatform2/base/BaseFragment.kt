@@ -104,8 +104,8 @@ abstract class BaseFragment : Fragment() {
         mConfirmCancelDialog.confirmText = confirmText
         mConfirmCancelDialog.setmConfirmListener(confirm)
         mConfirmCancelDialog.setmCacnelListener(cancel)
-        mConfirmCancelDialog.text = text
-        mConfirmCancelDialog.title = title
+        mConfirmCancelDialog.setText(text)
+        mConfirmCancelDialog.setTitle(title)
         // All text and listeners are set before show, so the dialog displays the values of this
         // call.
         mConfirmCancelDialog.show(childFragmentManager, "ConfirmCancelDialog")

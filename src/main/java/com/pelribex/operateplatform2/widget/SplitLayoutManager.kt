@@ -19,4 +19,8 @@ class SplitLayoutManager(orientation: Int, private val count: Int) :
         }
         return true
     }
+
+    companion object {
+        const val HORIZONTAL = LinearLayoutManager.HORIZONTAL
+    }
 }

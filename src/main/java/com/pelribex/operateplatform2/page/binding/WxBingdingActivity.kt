@@ -14,8 +14,10 @@ import com.pelribex.operateplatform2.page.main.MainActivity
 import com.pelribex.operateplatform2.util.SmartJump
 import com.pelribex.operateplatform2.util.setParams
 
-class WxBingdingActivity(override val layoutId: Int = R.layout.activity_wx_bingding) :
+class WxBingdingActivity(private val layoutId: Int = R.layout.activity_wx_bingding) :
     BaseBindingActivity<ActivityWxBingdingBinding, WxBingdingViewModel>() {
+    override fun getLayoutId() = layoutId
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

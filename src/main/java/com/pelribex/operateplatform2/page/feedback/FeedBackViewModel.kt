@@ -30,7 +30,7 @@ class FeedBackViewModel : BaseViewModel() {
         // Loading state and disposal are handed to NormalObservable through mComposite and
         // showLoading.
         LoggerUtils.uploadFeedback(request)
-            .compose(ApplySchedulers<Any>().applySchedulers())
+            .compose(ApplySchedulers().applySchedulers())
             .subscribe(object : NormalObservable<Any>(mComposite, showLoading) {
                 override fun onNext(t: Any) {
 

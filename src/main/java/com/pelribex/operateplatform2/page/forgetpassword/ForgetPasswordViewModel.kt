@@ -70,7 +70,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
         val sendRequest =
             SendRequest(phoneNum.get()!!, "FORGET_PASSWORD")
         serviceKt!!.send(sendRequest)
-            .compose(ApplySchedulersKt<String>().applyNullSchedulers())
+            .compose(ApplySchedulersKt().applyNullSchedulers())
             .subscribe(object : NormalObservable<String>(mComposite, showLoading) {
                 override fun onNext(telephone: String) {
                     // The send time and phone number are stored after each successful send.

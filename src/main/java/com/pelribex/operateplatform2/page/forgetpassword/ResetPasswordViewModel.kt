@@ -45,7 +45,7 @@ class ResetPasswordViewModel(var phoneNum: String, private var code:String) : Ba
                 // The phone number and code come from the verify-code screen through the factory.
                 // The !! holds because blank values were already rejected.
                 serviceKt!!.forgetPassword(ForgetPasswordRequest(phoneNum,newPassword.get()!!,code))
-                    .compose(ApplySchedulersKt<String>().applyNullSchedulers())
+                    .compose(ApplySchedulersKt().applyNullSchedulers())
                     .subscribe(object : NormalObservable<String>(mComposite, showLoading) {
                         override fun onNext(t: String) {
                             // postValue is used because onNext may run off the main thread,

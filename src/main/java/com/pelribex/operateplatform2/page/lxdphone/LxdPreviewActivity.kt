@@ -27,8 +27,10 @@ import com.pelribex.operateplatform2.databinding.ActivityLxdPreviewBinding
 
 import java.io.File
 
-class LxdPreviewActivity(override val layoutId: Int = R.layout.activity_lxd_preview) :
+class LxdPreviewActivity(private val layoutId: Int = R.layout.activity_lxd_preview) :
     BaseBindingActivity<ActivityLxdPreviewBinding, BaseViewModel>() {
+    override fun getLayoutId() = layoutId
+
 
     private var player: ExoPlayer? = null
     var path:String?=null

@@ -13,8 +13,10 @@ import com.pelribex.operateplatform2.base.adapter.BaseBindingAdapter
 import com.pelribex.operateplatform2.bean.http.GroupViewBean
 import com.pelribex.operateplatform2.databinding.ActivitySearchBusinessBinding
 
-class SearchBusinessActivity(override val layoutId: Int = R.layout.activity_search_business) :
+class SearchBusinessActivity(private val layoutId: Int = R.layout.activity_search_business) :
     BaseBindingActivity<ActivitySearchBusinessBinding, SearchBusinessViewModel>() {
+    override fun getLayoutId() = layoutId
+
 
     private val currentEntCode: String
     get() {

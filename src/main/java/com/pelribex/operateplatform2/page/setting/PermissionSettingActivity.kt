@@ -25,8 +25,10 @@ import com.pelribex.operateplatform2.util.PhoneUtils
  * Screen that sends the user to system or vendor pages for battery optimisation, auto-start and
  * power protection, picking the target page by phone brand.
  */
-class PermissionSettingActivity(override val layoutId: Int = R.layout.activity_permission_setting) :
+class PermissionSettingActivity(private val layoutId: Int = R.layout.activity_permission_setting) :
     BaseBindingActivity<ActivityPermissionSettingBinding, PermissionSettingViewModel>() {
+    override fun getLayoutId() = layoutId
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

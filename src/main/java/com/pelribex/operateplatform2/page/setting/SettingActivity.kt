@@ -10,8 +10,10 @@ import com.pelribex.operateplatform2.databinding.ActivitySettingBinding
 import com.pelribex.operateplatform2.util.MMkvConstant
 import com.tencent.mmkv.MMKV
 
-class SettingActivity(override val layoutId: Int = R.layout.activity_setting) :
+class SettingActivity(private val layoutId: Int = R.layout.activity_setting) :
     BaseBindingActivity<ActivitySettingBinding, SettingViewModel>() {
+    override fun getLayoutId() = layoutId
+
     /**
      * Toggles for saving photos and videos; each change is written straight to MMKV.
      */

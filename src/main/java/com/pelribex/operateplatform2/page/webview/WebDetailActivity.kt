@@ -37,7 +37,9 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import java.io.File
 
-class WebDetailActivity(override val layoutId: Int = R.layout.activity_webview_detail) : BaseBindingActivity<ActivityWebviewDetailBinding, WebDetailViewModel>(){
+class WebDetailActivity(private val layoutId: Int = R.layout.activity_webview_detail) : BaseBindingActivity<ActivityWebviewDetailBinding, WebDetailViewModel>(){
+    override fun getLayoutId() = layoutId
+
     override fun getViewModel(): WebDetailViewModel = ViewModelProviders.of(this, null).get(WebDetailViewModel::class.java)
 
     private lateinit var mWindowManager:WindowManager
