@@ -41,6 +41,7 @@ public abstract class TcslPrinter {
     }
     
     public Observable<String> print(final Collection<BasePrintItem> beans, OnPrinterListener listener) {
+        mListener = listener;
         Observable<String> observable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -97,7 +98,7 @@ public abstract class TcslPrinter {
     }
     
     public static int getWordCountRegex(String s) {
-        s = s.replaceAll("", "**");
+        s = s.replaceAll("[^\\x00-\\xff]", "**");
         int length = s.length();
         return length;
     }

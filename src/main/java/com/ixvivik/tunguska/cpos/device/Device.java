@@ -20,6 +20,18 @@ public abstract class Device
 	public static final int TYPE__MAXIMUM             = 10;
 
 	/**
+	 * The type codes under the names DeviceManagerImpl uses; the scanner is the camera device.
+	 */
+	public static final int DEVICE_TYPE_CONTACTLESS_CARD_READER = TYPE_CONTACTLESSCARDREADER;
+	public static final int DEVICE_TYPE_MAGNETIC_STRIP_CARD_READER = TYPE_MAGSTRIPECARDREADER;
+	public static final int DEVICE_TYPE_PRINTER = TYPE_PRINTER;
+	public static final int DEVICE_TYPE_SMART_CARD_READER = TYPE_SMARTCARDREADER;
+	public static final int DEVICE_TYPE_SERIAL_PORT_DEVICE = TYPE_SERIALPORTDEVICE;
+	public static final int DEVICE_TYPE_PIN_PAD = TYPE_PINPAD;
+	public static final int DEVICE_TYPE_SCANNER = TYPE_CAMERA;
+	public static final int DEVICE_TYPE_MONEY_BOX = TYPE_MONEYBOX;
+
+	/**
 	 * Indexed by the TYPE_ constants, so entries must stay in the same order, one per type from 0
 	 * up to TYPE__MAXIMUM - 1.
 	 */

@@ -7,9 +7,9 @@ data class PrintBean(
         //打印二维码
         var qrCode: String,
         //打印基本信息
-        var basicList: List<BasicList>,//订单描述
+        var basicList: MutableList<BasicList>,//订单描述
         //打印总结信息
-        var summryList: List<BasicList>,//总结
+        var summryList: MutableList<BasicList>,//总结
         //打印项目
-        var itemList: List<ItemList>
+        var itemList: MutableList<ItemList>
 )

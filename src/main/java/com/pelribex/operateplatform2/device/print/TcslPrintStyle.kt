@@ -91,20 +91,20 @@ open class TcslPrintStyle {
 
 
     fun addHead(
-        lists: java.util.ArrayList<BasePrintItem>
+        lists: java.util.ArrayList<in BasePrintItem>
     ) {
         // Zero blank lines, so the head adds nothing; addEnd adds two.
         addBlanks(lists, 0)
     }
 
     fun addEnd(
-        lists: java.util.ArrayList<BasePrintItem>
+        lists: java.util.ArrayList<in BasePrintItem>
     ) {
         addBlanks(lists, 2)
     }
 
     fun addBlanks(
-        list: java.util.ArrayList<BasePrintItem>,
+        list: java.util.ArrayList<in BasePrintItem>,
         len: Int
     ) {
         for (i in 0 until len) {
@@ -112,23 +112,22 @@ open class TcslPrintStyle {
         }
     }
 
-    fun addBlank(list: java.util.ArrayList<BasePrintItem>) {
+    fun addBlank(list: java.util.ArrayList<in BasePrintItem>) {
         list.add(
             TextPrintBean.Builder().left(" ").build()
         );
     }
 
-    open fun addLine(list: java.util.ArrayList<BasePrintItem>) {
+    open fun addLine(list: java.util.ArrayList<in BasePrintItem>) {
         // 32 dashes, the same width as a formatted item row.
         list.add(
             TextPrintBean.Builder().left("--------------------------------").build()
         );
     }
 
-    open fun getPreItemTitle(): String {
-        // Full-width spaces count 2 each, so every heading plus its space fills 8 columns, 32 in
-        // all, matching the item row slots.
-        return "商品　　规格　　数量　　合计　　"
-    }
+    // Full-width spaces count 2 each, so every heading plus its space fills 8 columns, 32 in
+    // all, matching the item row slots.
+    open val preItemTitle: String
+        get() = "商品　　规格　　数量　　合计　　"
 
 }

@@ -561,8 +561,7 @@ public class CPosEmvInterfaceImpl extends CPosEmvInterface {
     @Override
     public int clearRevokedCert() {
         try {
-            // Calls the kernel's clearExceptionFile.
-            return mIEmvKernel.clearExceptionFile();
+            return mIEmvKernel.clearRevokedCert();
         } catch (Exception e) {
 
         }

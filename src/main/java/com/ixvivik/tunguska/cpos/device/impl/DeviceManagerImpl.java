@@ -268,8 +268,8 @@ public class DeviceManagerImpl extends DeviceManager {
      */
     private boolean isSDKCompatable(String serverVerStr, String sdkVerStr) {
         try {
-            String[] serverVerInTokens = serverVerStr.split(".");
-            String[] sdkVerInTokens = sdkVerStr.split(".");
+            String[] serverVerInTokens = serverVerStr.split("\\.");
+            String[] sdkVerInTokens = sdkVerStr.split("\\.");
             for (int i = 0; i < serverVerInTokens.length; i++) {
                 int from = Integer.parseInt(serverVerInTokens[i]);
                 int to = Integer.parseInt(sdkVerInTokens[i]);

@@ -1,0 +1,103 @@
+package com.lkl.cloudpos.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the Lakala cloud POS device service's binder interface: it hands out the binder of
+ * each device, here the printer's.
+ */
+public interface AidlDeviceService extends IInterface {
+    IBinder getPrinter() throws RemoteException;
+
+    /**
+     * Server side: a service extends this and implements the methods; onTransact unpacks each
+     * call in the order the Proxy writes it and writes the reply the Proxy reads back.
+     */
+    abstract class Stub extends Binder implements AidlDeviceService {
+        private static final String DESCRIPTOR = "com.lkl.cloudpos.aidl.AidlDeviceService";
+        static final int TRANSACTION_getPrinter = IBinder.FIRST_CALL_TRANSACTION + 0;
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * The local object itself when the binder lives in this process, else a Proxy that
+         * marshals every call; null for a null binder.
+         */
+        public static AidlDeviceService asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof AidlDeviceService) {
+                return (AidlDeviceService) local;
+            }
+            return new Proxy(binder);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case TRANSACTION_getPrinter: {
+                    data.enforceInterface(DESCRIPTOR);
+                    IBinder _result = getPrinter();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(_result);
+                    return true;
+                }
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        /**
+         * Client side: writes the interface token and the arguments, transacts, then reads the
+         * exception status, the result and any out arguments back.
+         */
+        private static class Proxy implements AidlDeviceService {
+            private final IBinder mRemote;
+
+            Proxy(IBinder remote) {
+                mRemote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+
+            public String getInterfaceDescriptor() {
+                return DESCRIPTOR;
+            }
+
+            @Override
+            public IBinder getPrinter() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_getPrinter, _data, _reply, 0);
+                    _reply.readException();
+                    IBinder _result = _reply.readStrongBinder();
+                    return _result;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+        }
+    }
+}
