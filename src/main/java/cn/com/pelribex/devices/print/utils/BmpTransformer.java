@@ -170,17 +170,19 @@ public class BmpTransformer {
     }
 
     private static void writeWord(OutputStream out, int w) throws IOException {
-        byte[] bufArray = new byte[0];
+        byte[] bufArray = new byte[]{(byte) (w & 0xff), (byte) (w >> 8 & 0xff)};
         out.write(bufArray);
     }
 
     private static void writeDword(OutputStream out, long dw) throws IOException {
-        byte[] array = new byte[0];
+        byte[] array = new byte[]{(byte) (dw & 0xff), (byte) (dw >> 8 & 0xff),
+                (byte) (dw >> 16 & 0xff), (byte) (dw >> 24 & 0xff)};
         out.write(array);
     }
 
     private static void writeLong(OutputStream out, long l) throws IOException {
-        byte[] array = new byte[0];
+        byte[] array = new byte[]{(byte) (l & 0xff), (byte) (l >> 8 & 0xff),
+                (byte) (l >> 16 & 0xff), (byte) (l >> 24 & 0xff)};
         out.write(array);
     }
 }

@@ -100,7 +100,7 @@ public class UmsBitmapUtils {
     private int getByteCount(String text) {
         int length = 0;
         try {
-            length = text.getBytes("").length; 
+            length = text.getBytes("GBK").length; 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -215,12 +215,12 @@ public class UmsBitmapUtils {
                     return;
                 }
                 for (int j = i + 1; j < text.length(); j++) {
-                    if (text.substring(i, j).getBytes("").length == maxCount) {
+                    if (text.substring(i, j).getBytes("GBK").length == maxCount) {
                         lineItems.add(text.substring(i, j));
                         i = j - 1;
                         break;
-                    } else if (text.substring(i, j).getBytes("").length == maxCount - 1) {
-                        if (text.substring(i, j + 1).getBytes("").length == maxCount + 1) {
+                    } else if (text.substring(i, j).getBytes("GBK").length == maxCount - 1) {
+                        if (text.substring(i, j + 1).getBytes("GBK").length == maxCount + 1) {
                             lineItems.add(text.substring(i, j));
                             i = j - 1;
                             break;
