@@ -3,6 +3,7 @@ package com.pelribex.logfeedback;
 import android.text.TextUtils;
 
 import cn.com.pelribex.dbi.model.LogFeedBack;
+import com.pelribex.operateplatform2.http.ServerUrl;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -98,7 +99,7 @@ public class LogFeedBackManager implements Callback {
                 FormBody.Builder builder = new FormBody.Builder()
                         .add(Constants.PARAM_UPLOAD, Base64Utils.encodeLogFeedBack(logFeedBack));
                 FormBody body = builder.build();
-                Request.Builder builder2 = new Request.Builder().url(Constants.URL_FORMAL);
+                Request.Builder builder2 = new Request.Builder().url(ServerUrl.resolve(Constants.URL_FORMAL));
                 builder2.post(body);
                 mOkHttpClient.newCall(builder2.build()).enqueue(LogFeedBackManager.this);
             }

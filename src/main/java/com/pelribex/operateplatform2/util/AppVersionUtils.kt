@@ -2,6 +2,7 @@ package com.pelribex.operateplatform2.util
 
 import android.app.Activity
 import com.pelribex.operateplatform2.R
+import com.pelribex.operateplatform2.http.ServerUrl
 import com.pelribex.updatelib.listener.OnDownloadListener
 import com.pelribex.updatelib.listener.OnRequestVersionListener
 import com.pelribex.updatelib.manager.AppUpdateManager
@@ -30,7 +31,7 @@ object AppVersionUtils {
         // downloaded yet.
         builder.apkMD5(apkMd5)
         builder.setShopId("0")
-        builder.requestUrl("https://update.example/fast/sysapi/system/version/qdCy7AppVersion")
+        builder.requestUrl(ServerUrl.resolve("https://update.example/fast/sysapi/system/version/qdCy7AppVersion"))
         builder.smallIcon(R.mipmap.ic_logo) //自定义通知的小图标
         builder.enableLog(false) //自定义是否打开日志
         builder.forcedUpgrade(true)
@@ -76,7 +77,7 @@ object AppVersionUtils {
 
     var apkMd5: String
         get() = mmkv.decodeString(MMkvConstant.APKMD5,"")
-        set(md5) = mmkv.encode(MMkvConstant.APKMD5,md5)
+        set(md5) { mmkv.encode(MMkvConstant.APKMD5,md5) }
 
     /**
      * Keeps the highest version seen. For example, installed 1.2.0 with entries "v1.3.0" and

@@ -1,6 +1,7 @@
 package com.pelribex.operateplatform2.http.normal
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.pelribex.operateplatform2.http.ServerUrl
 import com.pelribex.operateplatform2.http.interceptor.FakeInterceptor
 import com.pelribex.operateplatform2.http.interceptor.HeaderInterceptor
 import com.pelribex.operateplatform2.http.interceptor.LoggerInfoInterceptor
@@ -53,17 +54,17 @@ class RequestClientKt private constructor() {
      * whichever base URL was set last, so every accessor must set its own URL before build().
      */
     val service: RequestServiceKt
-        get() = mRetrofit.baseUrl("https://proxy.operate.example/newProxy/").client(client).build()
+        get() = mRetrofit.baseUrl(ServerUrl.resolve("https://proxy.operate.example/newProxy/")).client(client).build()
             .create(RequestServiceKt::class.java)
     /**
      * Retrofit requires a base URL ending in "/", and build() throws IllegalArgumentException
      * otherwise.
      */
     fun getService(url:String): RequestServiceKt {
-        return mRetrofit.baseUrl(url).client(client).build().create(RequestServiceKt::class.java)
+        return mRetrofit.baseUrl(ServerUrl.resolve(url)).client(client).build().create(RequestServiceKt::class.java)
     }
     val uploadService: RequestServiceKt
-        get() = mRetrofit.baseUrl("https://upload.operate.example/elephant/").client(client).build()
+        get() = mRetrofit.baseUrl(ServerUrl.resolve("https://upload.operate.example/elephant/")).client(client).build()
             .create(RequestServiceKt::class.java)
 
     init {
