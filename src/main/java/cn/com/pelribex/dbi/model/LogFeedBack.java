@@ -135,4 +135,20 @@ public class LogFeedBack implements Serializable {
     public void setErrorLog(byte[] errorLog) {
         this.errorLog = errorLog;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public byte[] getErrorLog() {
+        return errorLog;
+    }
 }
