@@ -45,7 +45,7 @@ import javax.crypto.Cipher
  * enterprise, with both tabs.
  */
 class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
-    val logFile: File = File.createTempFile("operate-server", ".log")
+    val logFile: File = File.createTempFile("operate-server", ".log").apply { deleteOnExit() }
     /** Endpoint given out by getOssRam; by default this server as the app reached it. */
     var ossEndpoint: String? = null
 
