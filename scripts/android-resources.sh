@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 framework=/usr/share/android-framework-res/framework-res.apk
 app_package=com.pelribex.operateplatform2
 # library packages of this source tree whose R classes aapt makes too
-own_packages=androidx.cardview:cn.com.pelribex.devices:cn.com.pelribex.shangmisn:com.pelribex.logfeedback
+own_packages=androidx.cardview:cn.com.pelribex.devices:cn.com.pelribex.shangmisn:com.pelribex.logfeedback:com.kelin.photoselector
 
 mkdir -p "$target/aars" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 tr ':' '\n' < "$target/aars-main.txt" | sort -u > "$target/aars-main.list"

@@ -137,12 +137,12 @@ internal class AlbumPictureLoadCallback(
                 ) {
                     val media = Picture(
                         file.absolutePath, size, type,
-                        if (isVideo) formatToDurationString(duration) else "",
+                        if (isVideo) duration.formatToDurationString() else "",
                         dataFormat.format(cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED)) * 1000)
                     )
                     data.add(media)
                 } else {
-                    Log.d("PhotoSelector:", "过滤过长的视频或不符合条件的图片：path=$path, name=$name, duration=${formatToDurationString(duration)}")
+                    Log.d("PhotoSelector:", "过滤过长的视频或不符合条件的图片：path=$path, name=$name, duration=${duration.formatToDurationString()}")
                 }
             } while (cursor.moveToNext())
 
