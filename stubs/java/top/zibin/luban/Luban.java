@@ -7,13 +7,16 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public class Luban {
-    /** Longest side of the compressed image, in pixels. */
+    /** The image is halved (power-of-two sampling) while its long side stays at least this, in pixels. */
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 60;
 
@@ -92,7 +95,7 @@ public class Luban {
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getPath(), bounds);
+        decode(bounds);
         int longSide = Math.max(bounds.outWidth, bounds.outHeight);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
@@ -100,7 +103,7 @@ public class Luban {
             options.inSampleSize *= 2;
         }
         // Decoded whole before the target is opened: the target may be the source file itself.
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
+        Bitmap bitmap = decode(options);
         if (bitmap == null) {
             throw new IOException("not an image: " + source);
         }
@@ -119,5 +122,13 @@ public class Luban {
             bitmap.recycle();
         }
         return target;
+    }
+
+    // Read through a buffered stream rather than decodeFile (whose file-descriptor path
+    // Robolectric's native graphics can't open on JDK 17).
+    private Bitmap decode(BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(source))) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 }

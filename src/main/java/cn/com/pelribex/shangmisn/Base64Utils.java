@@ -1,6 +1,6 @@
 package cn.com.pelribex.shangmisn;
 
-import com.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 public class Base64Utils{
     /**

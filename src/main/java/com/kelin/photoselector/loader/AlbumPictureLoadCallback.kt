@@ -197,8 +197,10 @@ internal class AlbumPictureLoadCallback(
             categoryMap.getOrPut(picture.parent) { ArrayList() }.add(picture)
         }
 
-        // result.first() throws on an empty list, so this relies on at least one media item having
-        // passed the filters.
+        // With no media at all there is no album, not even the all-media one.
+        if (result.isEmpty()) {
+            return emptyList()
+        }
         val totalAlbum = Album(
             context.getString(R.string.kelin_photo_selector_all), result.first(),
             result, result.first().rootDirName

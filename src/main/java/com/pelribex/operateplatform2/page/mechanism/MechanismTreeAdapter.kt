@@ -32,9 +32,9 @@ class MechanismTreeAdapter(data: MutableList<MultiItemEntity>) :
                 // click without a re-bind, expand or collapse acts on the wrong row.
                 val adapterPosition = holder.adapterPosition
                 val oneBean: TreeOne = item as TreeOne
-                // In this library setGone(id, true) keeps the view visible; a false value would
-                // hide it.
-                holder.setGone(R.id.ll_tree_one, true)
+                // setGone(id, true) hides the view, as the other adapters use it; the top level
+                // keeps its row shown.
+                holder.setGone(R.id.ll_tree_one, false)
                 val shopBeanCount1 = if (oneBean.hasSubItem()) {
                     oneBean.subItems.size
                 } else {
