@@ -137,12 +137,12 @@ internal class AlbumPictureLoadCallback(
                 ) {
                     val media = Picture(
                         file.absolutePath, size, type,
-                        if (isVideo) formatToDurationString(duration) else "",
+                        if (isVideo) duration.formatToDurationString() else "",
                         dataFormat.format(cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED)) * 1000)
                     )
                     data.add(media)
                 } else {
-                    Log.d("PhotoSelector:", "过滤过长的视频或不符合条件的图片：path=$path, name=$name, duration=${formatToDurationString(duration)}")
+                    Log.d("PhotoSelector:", "过滤过长的视频或不符合条件的图片：path=$path, name=$name, duration=${duration.formatToDurationString()}")
                 }
             } while (cursor.moveToNext())
 
@@ -197,8 +197,10 @@ internal class AlbumPictureLoadCallback(
             categoryMap.getOrPut(picture.parent) { ArrayList() }.add(picture)
         }
 
-        // result.first() throws on an empty list, so this relies on at least one media item having
-        // passed the filters.
+        // With no media at all there is no album, not even the all-media one.
+        if (result.isEmpty()) {
+            return emptyList()
+        }
         val totalAlbum = Album(
             context.getString(R.string.kelin_photo_selector_all), result.first(),
             result, result.first().rootDirName
