@@ -102,7 +102,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * The default button labels come from string resources and are resolved each time the method
      * is called.
      */
-    fun showConfirmCancelDialog(title:String="",string: String?, confirm: View.OnClickListener?, cancel: View.OnClickListener? = null,confirmText:String = getString(R.string.common_ok),canceText:String = getString(R.string.common_cancel)) {
+    fun showConfirmCancelDialog(title:String?="",string: String?, confirm: View.OnClickListener?, cancel: View.OnClickListener? = null,confirmText:String = getString(R.string.common_ok),canceText:String = getString(R.string.common_cancel)) {
         mConfirmCancelDialog.cancelText = canceText
         mConfirmCancelDialog.confirmText = confirmText
         mConfirmCancelDialog.setmConfirmListener(confirm)

@@ -202,3 +202,10 @@ fun JumpActivity(
     setParams(param, intent)
     SmartJump.from(activity).startForResult(intent, callback)
 }
+
+fun Intent.setParams(vararg param: Pair<String, Any?>): Intent {
+    setParams(param, this)
+    return this
+}
+
+fun Array<out Pair<String, Any?>>.setParams(intent: Intent) = setParams(this, intent)

@@ -78,14 +78,6 @@ class ConfirmCancelDialog : BaseDialogFragment<DialogConfirmCancelBinding>() {
         title = text
     }
 
-    fun setmConfirmListener(listener: View.OnClickListener?) {
-        mConfirmListener = listener
-    }
-
-    fun setmCacnelListener(listener: View.OnClickListener?) {
-        mCacnelListener = listener
-    }
-
     fun getmConfirmListener(): View.OnClickListener? {
         return mConfirmListener
     }

@@ -81,7 +81,7 @@ interface RequestServiceKt {
      * 校验手机号在忘记时是否注册过
      */
     @POST("housekeeper/app/v1/ano/password/forget/mobile/used")
-    fun isRegisteredMobileForForget(@Body request: IsRegisteredMobileRequest): Observable<BaseResponseKt<Boolean?>>
+    fun isRegisteredMobileForForget(@Body request: IsRegisteredMobileRequest): Observable<BaseResponseKt<Boolean>>
 
     /**
      * 忘记密码

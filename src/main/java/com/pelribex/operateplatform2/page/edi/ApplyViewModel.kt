@@ -41,12 +41,12 @@ class ApplyViewModel : BaseViewModel() {
         // Malformed JSON from the page makes Gson throw inside this interface call.
         val data = gson.fromJson(string, JsH5UrlBean::class.java)
         val app = JsWXAppletBean(
-            name = data.name,
-            linkUrl = data.linkUrl,
+            userName = data.name,
+            path = data.linkUrl,
             bizData = data.bizData,
             header = data.header,
             source = data.source,
-            pullToRefersh = data.pullToRefersh
+            pullToRefresh = data.pullToRefersh
         )
         evaluateJs.postValue(JsDataBean(5, data = app))
     }
@@ -56,9 +56,9 @@ class ApplyViewModel : BaseViewModel() {
         DebugLog.e("javascript:openAppDetail->$string")
         val data = gson.fromJson(string, JsH5UrlBean::class.java)
         val app = JsWXAppletBean(
-            name = data.name,
+            userName = data.name,
             bizData = data.bizData,
-            appId = data.id
+            id = data.id
         )
         evaluateJs.postValue(JsDataBean(6, data = app))
     }

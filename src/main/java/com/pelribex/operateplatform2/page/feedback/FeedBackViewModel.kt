@@ -21,7 +21,7 @@ class FeedBackViewModel : BaseViewModel() {
     init {
         // The phone field is filled at construction, so the form opens with the stored number
         // already in place.
-        phoneNum.set(getPhone())
+        phoneNum.set(phone)
     }
 
 

@@ -50,7 +50,7 @@ class ForgetPasswordActivity(@LayoutRes private val layoutId: Int = R.layout.act
                 STYLE_NORMAL,
                 R.style.CustomDialogStyle
             )
-            authDialog.setOnAuthSuccessListener(object : OnAuthSuccessListener {
+            authDialog.onAuthSuccessListener = (object : OnAuthSuccessListener {
                 override fun onSuccess() {
                     mModel.getSmsVerifyCode()
                 }

@@ -30,7 +30,7 @@ class LeadingActivity(private val layoutId: Int = R.layout.activity_leading) :
         mBinding.rv.adapter = adapter
         mBinding.clChange.setOnClickListener {
             PhoneChoseDialog.newInstance(mBinding.tvPhone.text.toString()).apply {
-                setListener(object : PhoneChoseDialog.OnSelectListener {
+                listener = (object : PhoneChoseDialog.OnSelectListener {
                     override fun select(name: String) {
                         mBinding.tvPhone.text = name
                         // A name not in listOf gives -1, and load(-1) posts null since list has no

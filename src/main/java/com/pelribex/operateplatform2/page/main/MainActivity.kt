@@ -146,7 +146,7 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
             // Assumes the observed value is never null; a null post throws here.
             currentBusinessData = it!!
         }
-        mModel.gYLianData.observe(this) {
+        mModel.GYLianData.observe(this) {
             webPage()?.setGYLianEnable(it!!)
         }
 
@@ -221,7 +221,7 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
             jumpNewsActivity(it)
             LoginSession.toMessageId = null
         }
-        webFragment = WebFragment.newInstance(hasManageBus = mModel.hasManageBus)
+        webFragment = WebFragment.newInstance(mModel.hasManageBus)
         fragmentList.add(webFragment)
         webFragment.setOnCommitGroupListener(object : WebFragment.CommitGroupListener {
             override fun onStartToBusiness() {
@@ -292,7 +292,7 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
         slMsgFragment = SlMsgFragment.newInstance()
         fragmentList.add(slMsgFragment)
 
-        applyFragment = ApplyFragment.newInstance(hasEdiPage = mModel.hasEdiPage)
+        applyFragment = ApplyFragment.newInstance(mModel.hasEdiPage)
         fragmentList.add( applyFragment)
         applyFragment.setOnApplyListener(object : ApplyFragment.ApplyListener {
             override fun onShowBusinessSelect() {

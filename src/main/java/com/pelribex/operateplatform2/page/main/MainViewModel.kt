@@ -49,7 +49,7 @@ class MainViewModel : BaseViewModel() {
         val currentTimeMillis = System.currentTimeMillis()
         // Stores the session deadline as now plus the fixed logout interval, measured from when
         // this view model is created.
-        getMmkv().encode(MMkvConstant.OVERTIME, DataConstants.LOGINOUTTIME + currentTimeMillis)
+        mmkv.encode(MMkvConstant.OVERTIME, DataConstants.LOGINOUTTIME + currentTimeMillis)
         initFiles()
     }
 
@@ -79,15 +79,15 @@ class MainViewModel : BaseViewModel() {
                 override fun onNext(t: LoginResponse) {
                     // The new token is saved before the session starts so later requests use the
                     // switched group's credentials.
-                    getMmkv().encode(MMkvConstant.TOKEN, t.token)
+                    mmkv.encode(MMkvConstant.TOKEN, t.token)
                     LoginSession.start(t)
 
-                    getMmkv().encode(
+                    mmkv.encode(
                         MMkvConstant.BEAN_LOGIN_RESPONSE,
                         Gson().toJson(t)
                     )
 
-                    getMmkv().encode(MMkvConstant.PHONE, t?.principal?.mobile)
+                    mmkv.encode(MMkvConstant.PHONE, t?.principal?.mobile)
                     LiveDataBus.getInstance().with("refresh_user", String::class.java)
                         .value = "refresh_user"
                     // Reloads the current enterprise only after the group change is stored, since

@@ -75,13 +75,13 @@ class GroupFragment :BaseBindingFragment<FragmentGroupBinding,GroupViewModel>() 
             adapter!!.setList(groupList)
             mBinding.rvContent.adapter =adapter
         }
-        adapter!!.setListenerClick(object :BaseBindingAdapter.OnItemClickListener<GroupViewBean>{
+        adapter!!.setOnItemClickListener(object :BaseBindingAdapter.OnItemClickListener<GroupViewBean>{
             override fun onClickItem(view: View, position: Int, data: GroupViewBean) {
                 //更改选中状态
-                data.checked = true
+                data.isChecked = true
                 for (bean in groupList){
                     if(bean.groupId != data.groupId){
-                        bean.checked = false
+                        bean.isChecked = false
                     }
                 }
                 adapter!!.notifyDataSetChanged()

@@ -67,7 +67,7 @@ class MoreApplicationActivity(private val layoutId: Int= R.layout.activity_more_
             }
 
         }
-        mBinding.webview.addJavascriptInterface(mModel.javascriptInterface,"JsMobile")
+        mBinding.webview.addJavascriptInterface(mModel.getJavascriptInterface(),"JsMobile")
         // 日志中不输出 token
         DebugLog.e(APPLY_URL.substringBefore("?token="))
         mBinding.webview.loadUrl(APPLY_URL)

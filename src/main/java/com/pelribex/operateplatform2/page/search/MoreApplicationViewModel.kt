@@ -41,7 +41,7 @@ class MoreApplicationViewModel : BaseViewModel() {
         val jsH5UrlBean = gson.fromJson(string, JsH5UrlBean::class.java)
         // 转化
         val bean =
-            JsWXAppletBean(jsH5UrlBean.name, jsH5UrlBean.linkUrl, bizData = jsH5UrlBean.bizData, header = jsH5UrlBean.header, source = jsH5UrlBean.source, pullToRefersh = jsH5UrlBean.pullToRefersh)
+            JsWXAppletBean(jsH5UrlBean.name, jsH5UrlBean.linkUrl, bizData = jsH5UrlBean.bizData, header = jsH5UrlBean.header, source = jsH5UrlBean.source, pullToRefresh = jsH5UrlBean.pullToRefersh)
         val dataBean = JsDataBean(5, data = bean)
         evaluateJs.postValue(dataBean)
     }

@@ -29,7 +29,7 @@ class SearchApplyViewModel : BaseViewModel() {
         DebugLog.e("javascript:openBusinessApp->$string")
         //跳转到h5详情页
         val h5UrlBean = gson.fromJson(string, JsH5UrlBean::class.java)
-        val wxAppletBean = JsWXAppletBean(h5UrlBean.name,h5UrlBean.linkUrl,bizData = h5UrlBean.bizData,header = h5UrlBean.header,source = h5UrlBean.source,pullToRefersh = h5UrlBean.pullToRefersh)
+        val wxAppletBean = JsWXAppletBean(h5UrlBean.name,h5UrlBean.linkUrl,bizData = h5UrlBean.bizData,header = h5UrlBean.header,source = h5UrlBean.source,pullToRefresh = h5UrlBean.pullToRefersh)
         val jsdatabean = JsDataBean(5, data = wxAppletBean)
         evaluateJs.postValue(jsdatabean)
     }

@@ -54,7 +54,7 @@ class SearchBusinessActivity(private val layoutId: Int = R.layout.activity_searc
             adapter.setList(it!!)
             mBinding.rvContent.adapter = adapter
             // Single selection: checking one item unchecks all others
-            adapter.setListenerClick(object : BaseBindingAdapter.OnItemClickListener<GroupViewBean> {
+            adapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<GroupViewBean> {
                 override fun onClickItem(view: View, position: Int, data: GroupViewBean) {
                     data.isChecked = true
                     // Compares by groupId, not identity, so every item sharing the tapped groupId

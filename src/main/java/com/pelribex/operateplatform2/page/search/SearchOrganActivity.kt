@@ -74,7 +74,7 @@ class SearchOrganActivity(private val layoutId: Int = R.layout.activity_search_o
                     // Choosing a group resets the toggle state, because the organs observer shows
                     // the organ fragment again.
                     arrowViewShow(false)
-                    mModel.changeOrgan(groupId, groupName)
+                    this@SearchOrganActivity.mModel.changeOrgan(groupId, groupName)
                 }
 
             })

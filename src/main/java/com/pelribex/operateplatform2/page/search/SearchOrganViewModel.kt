@@ -62,7 +62,7 @@ class SearchOrganViewModel : BaseViewModel() {
         list.forEach {
             // At most the groups whose corpId equals the session orgId stay checked; with no
             // current group, none are checked.
-            it.checked = it.groupId == LoginSession.getCurrentGroup()?.orgId
+            it.isChecked = it.groupId == LoginSession.getCurrentGroup()?.orgId
         }
     }
 

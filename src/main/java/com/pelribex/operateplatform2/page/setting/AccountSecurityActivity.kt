@@ -39,12 +39,12 @@ class AccountSecurityActivity(
                     WXEntryActivity.loginWeixin(MyApplication.mWxApi)
                 }else{
                     val dialog = ConfirmCancelNewDialog.newInstance()
-                    dialog.setTextTitle("解除微信绑定")
-                    dialog.setTextTip("解绑后将无法使用此微信帐号登录龙管家")
-                    dialog.setCancelText("取消")
-                    dialog.setConfirmText("解绑")
-                    dialog.setCancelBgDrawable(resources.getDrawable(R.drawable.shape_login_out_bg))
-                    dialog.setConfirmBgDrawable(resources.getDrawable(R.drawable.shape_round_yellow_6))
+                    dialog.textTitle = "解除微信绑定"
+                    dialog.textTip = "解绑后将无法使用此微信帐号登录龙管家"
+                    dialog.cancelText = "取消"
+                    dialog.confirmText = "解绑"
+                    dialog.cancelBgDrawable = resources.getDrawable(R.drawable.shape_login_out_bg)
+                    dialog.confirmBgDrawable = resources.getDrawable(R.drawable.shape_round_yellow_6)
                     dialog.show(supportFragmentManager, "loginOutDialog")
 
                     // The listener is set after show(), so it has to be in place before the user
@@ -58,13 +58,13 @@ class AccountSecurityActivity(
 
             ivAccountCancellation.setOnClickListener {
                 val dialog = ConfirmCancelNewDialog.newInstance()
-                dialog.setTextTitle("确定注销")
-                dialog.setTextTip("注销后您的个人信息和数据将会被清空且无法找回")
-                dialog.setCancelText("注销")
-                dialog.setConfirmText("取消")
-                dialog.setCancelBgDrawable(resources.getDrawable(R.drawable.shape_round_red_6))
-                dialog.setConfirmBgDrawable(resources.getDrawable(R.drawable.shape_login_out_bg))
-                dialog.setCancelTextColor(resources.getColor(R.color.white))
+                dialog.textTitle = "确定注销"
+                dialog.textTip = "注销后您的个人信息和数据将会被清空且无法找回"
+                dialog.cancelText = "注销"
+                dialog.confirmText = "取消"
+                dialog.cancelBgDrawable = resources.getDrawable(R.drawable.shape_round_red_6)
+                dialog.confirmBgDrawable = resources.getDrawable(R.drawable.shape_login_out_bg)
+                dialog.cancelTextColor = resources.getColor(R.color.white)
                 dialog.show(supportFragmentManager, "loginOutDialog")
 
                 // Here the cancel button is the one that deactivates the account

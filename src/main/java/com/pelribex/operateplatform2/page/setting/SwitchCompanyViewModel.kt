@@ -17,7 +17,7 @@ class SwitchCompanyViewModel: BaseViewModel(){
     var companies = MutableLiveData<List<SwitchCompanyItem>>()
 
     fun getCompanies_2() {
-        serviceKt?.groupList?.compose(ApplySchedulersKt().applyListDataSchedulers())
+        serviceKt?.getGroupList()?.compose(ApplySchedulersKt().applyListDataSchedulers())
             ?.subscribe(object : AuthObservable<List<GroupResponse>>(mComposite, showLoading, loginExpired) {
             override fun onNext(t: List<GroupResponse>) {
                 // Assigning value requires the main thread, which the applied schedulers are

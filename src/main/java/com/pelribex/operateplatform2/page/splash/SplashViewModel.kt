@@ -34,8 +34,7 @@ class SplashViewModel : BaseViewModel() {
                     "0",
                     "",
                     System.currentTimeMillis(), "",
-                    read = false,
-                    useless = true
+                    read = false
             )
             appDataBase.messageDao().insert(dbMessage_account)
         }

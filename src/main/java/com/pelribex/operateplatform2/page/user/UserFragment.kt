@@ -24,7 +24,7 @@ import com.pelribex.operateplatform2.util.FileUtils
 import com.pelribex.operateplatform2.util.install.DownloadInstaller
 import com.pelribex.operateplatform2.widget.ConfirmCancelDialog
 
-class UserFragment : BaseBindingFragment<FragmentUserBinding,UserViewModel>(), AppVersionUtils.ValueCallback {
+class UserFragment : BaseBindingFragment<FragmentUserBinding,UserViewModel>(), AppVersionUtils.ValueCallback<Boolean> {
     var mainViewModel: MainViewModel? = null
 
     var downloadInstaller: DownloadInstaller? = null
@@ -77,7 +77,7 @@ class UserFragment : BaseBindingFragment<FragmentUserBinding,UserViewModel>(), A
             val dialog = ConfirmCancelDialog.newInstance()
             dialog.cancelText = "取消"
             dialog.confirmText = "确定"
-            dialog.text = "是否退出登录？"
+            dialog.setText("是否退出登录？")
             dialog.setmConfirmListener {// 确定的回调
                 // Shares the H5 logout flag before the request starts, so it is set even if the
                 // logout call fails.

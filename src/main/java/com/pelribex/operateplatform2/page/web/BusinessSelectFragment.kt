@@ -57,18 +57,18 @@ class BusinessSelectFragment :
             adapter = BusinessAdapter()
             adapter.setList(it!!)
             mBinding.rvContent.adapter = adapter
-            adapter.setListenerClick(object : BaseBindingAdapter.OnItemClickListener<GroupViewBean> {
+            adapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<GroupViewBean> {
                 override fun onClickItem(
                     view: View,
                     position: Int,
                     data: GroupViewBean
                 ) {
-                    data.checked = true
+                    data.isChecked = true
                     // Only one group stays checked: every other entry is cleared, and matching is
                     // by groupId, not position.
                     for (i in it) {
                         if (i.groupId != data.groupId)
-                            i.checked = false
+                            i.isChecked = false
                     }
                     adapter.notifyDataSetChanged()
                     // listener is lateinit, so setOnEntSelectedListener must be called before the

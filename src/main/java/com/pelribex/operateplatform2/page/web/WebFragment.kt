@@ -342,7 +342,7 @@ class WebFragment : BaseBindingFragment<FragmentWebBinding, WebViewModel>() {
             }
         }
         /** JS交互 */
-        mBinding.webview.addJavascriptInterface(mModel.getJavascriptInterface(), "JsMobile")
+        mBinding.webview.addJavascriptInterface(mModel.javascriptInterface, "JsMobile")
         mModel.evaluateJs.observe(this, Observer {
             when (it.state) {
                 1 -> mBinding.webview.loadUrl(it.content)

@@ -97,7 +97,7 @@ class WebViewModel : BaseViewModel() {
             bizData = needDataBean.bizData,
             header = needDataBean.header,
             source = needDataBean.source,
-            pullToRefersh = needDataBean.pullToRefersh
+            pullToRefresh = needDataBean.pullToRefersh
         )
         val jsData = JsDataBean(5,data = jsBean)
         evaluateJs.postValue(jsData)

@@ -96,7 +96,7 @@ class WebDetailActivity(private val layoutId: Int = R.layout.activity_webview_de
             settings.javaScriptEnabled = true
             settings.allowFileAccess = true
             settings.domStorageEnabled = true
-            mBinding.wv.addJavascriptInterface(mModel.javascriptInterface, "JsMobile")
+            mBinding.wv.addJavascriptInterface(mModel.getJavascriptInterface(), "JsMobile")
             mBinding.wv.loadUrl(pageUrl)
             mBinding.wv.webViewClient = object : WebViewClient() {
 

@@ -62,7 +62,7 @@ private lateinit var bizDataString:String
     fun openBusinessApp(string:String) {
         DebugLog.e("javascript:openBusinessApp->$string")
         var h5JsBean = gson.fromJson(string,JsH5UrlBean::class.java)
-        var jsData = JsWXAppletBean(h5JsBean.name, h5JsBean.linkUrl, bizData = h5JsBean.bizData, header = h5JsBean.header, source = h5JsBean.source, pullToRefersh = h5JsBean.pullToRefersh)
+        var jsData = JsWXAppletBean(h5JsBean.name, h5JsBean.linkUrl, bizData = h5JsBean.bizData, header = h5JsBean.header, source = h5JsBean.source, pullToRefresh = h5JsBean.pullToRefersh)
         evaluateJs.postValue(
             JsDataBean(
                 state = 5,
@@ -125,7 +125,7 @@ private lateinit var bizDataString:String
             val lxdLocationBean =
                 LxdLocationBean(net.longitude.toString(), net.latitude.toString())
             TcslLoggerUtils.Log("龙巡店定位" + GsonUtil.GsonString(lxdLocationBean))
-            val lx = LxdParent(lxdLocationBean = lxdLocationBean)
+            val lx = LxdParent(data = lxdLocationBean)
             val js = "javascript:getLocationCallback(${gson.toJson(lx)});"
             evaluateJs.postValue(JsDataBean(state = 8, content = js))
         }
@@ -183,7 +183,7 @@ private lateinit var bizDataString:String
     }
 
     fun catchPictureCallback(photoMd5: String): String {
-        val base64Parm = PhotoBase64Bean(base64 = photoMd5, code = 1)
+        val base64Parm = PhotoBase64Bean(imageBase64 = photoMd5)
         return "javascript:catchPictureCallback(${GsonUtil.GsonString(base64Parm)});"
     }
 
@@ -203,9 +203,9 @@ private lateinit var bizDataString:String
             val messageCallBack = LoginSession.getCurrentGroup()?.mobile?.let { userMobile ->
                 LoginSession.getCurrentGroup()?.orgId?.let { orgId ->
                     JsMessageBean(
-                        userId = userMobile,
-                        storeId = orgId,
-                        status = if (BuildConfig.PRODUCT_FLAVORS_TAG == "sunmi") "1" else "2",
+                        terminalId = userMobile,
+                        comId = orgId,
+                        mode = if (BuildConfig.PRODUCT_FLAVORS_TAG == "sunmi") "1" else "2",
                         token = LoginSession.token
                     )
                 }
@@ -252,7 +252,7 @@ private lateinit var bizDataString:String
         TcslLoggerUtils.Log("[JS]showPage")
         DebugLog.e("[JS]showPage")
         val messageContext = JsNewsShowPageBean(
-            newsId = msgId,
+            msgUniqueId = msgId,
             token = LoginSession.token
         )
         val js = "javascript:showPage(${gson.toJson(messageContext)});"

@@ -400,7 +400,7 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
             h5CallBack("chooseAlbumCallback")
         } else {
             circleDialog.show(supportFragmentManager, "CircleDialog")
-            circleDialog.tip = "上传中..."
+            circleDialog.setTip("上传中...")
             val fileList = mutableListOf<LxdPhotoBean>()
             photos.map {
                 fileList.add(
@@ -456,7 +456,7 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
 
     fun h5CallBack(typeName: String) {
         val callbackJs =
-            "javascript:$typeName(${JSON.toJSON(LxdParent(status = 99, data = null))})"
+            "javascript:$typeName(${JSON.toJSON(LxdParent<Any>(code = 99, data = null))})"
         DebugLog.e("WebViewActivity callback-->$callbackJs")
         runOnUiThread(Runnable {
             mBinding.webview.evaluateJavascript(callbackJs, H5CallBackCallback)
@@ -504,13 +504,13 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
      */
     internal fun showBusinessSelect() {
         val fragment: BusinessSelectFragment = BusinessSelectFragment()
-        fragment.onEntSelectedListener = object : BusinessSelectFragment.EntSelectedListener {
+        fragment.setOnEntSelectedListener(object : BusinessSelectFragment.EntSelectedListener {
             override fun onEntSelectedListener(type: String) {
                 val toUrl: String = mModel.getReceiveCallBack(type)
                 DebugLog.e("[webView]-$toUrl")
                 mBinding.webview.loadUrl(toUrl)
             }
-        }
+        })
         fragment.show(supportFragmentManager, "OpenReserveFragment")
     }
 

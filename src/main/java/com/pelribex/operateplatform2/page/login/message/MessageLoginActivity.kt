@@ -44,7 +44,7 @@ class MessageLoginActivity(private val layoutId: Int =R.layout.activity_message_
                 if(RegexUtils.phoneVerify(mModel.phoneNum.get())){
                     val dialog =AuthDialog()
                     dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogStyle)
-                    dialog.setOnAuthSuccessListener( object :OnAuthSuccessListener{
+                    dialog.onAuthSuccessListener = ( object :OnAuthSuccessListener{
                         override fun onSuccess() {
                             // The SMS code is requested only after the dialog reports success, not
                             // when the button is pressed.

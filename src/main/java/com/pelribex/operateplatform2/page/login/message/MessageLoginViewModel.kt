@@ -235,7 +235,7 @@ class MessageLoginViewModel(wxUuid: String?) : BaseViewModel() {
 
     fun loginCode(view: View) {
         //短信验证码登录
-        serviceKt!!.publicKey
+        serviceKt!!.getPublicKey()
             .flatMap(ResFlatFunKt())
             .flatMap {
                 // An empty public key stops the chain before the SMS request is built, so

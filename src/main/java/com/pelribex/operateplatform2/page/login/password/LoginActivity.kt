@@ -131,7 +131,7 @@ class LoginActivity(private val layoutId:Int =R.layout.activity_login) : BaseBin
                 if(RegexUtils.phoneVerify(mModel.phoneNum.get())){
                     AuthDialog().apply {
                         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogStyle)
-                        setOnAuthSuccessListener(object : OnAuthSuccessListener {
+                        onAuthSuccessListener = (object : OnAuthSuccessListener {
                             override fun onSuccess() {
                                 mModel.getSmsVerifyCode()
                             }
@@ -206,8 +206,8 @@ class LoginActivity(private val layoutId:Int =R.layout.activity_login) : BaseBin
             record.passWord?.let{
                 if(it.isNotEmpty()){
                     SureCancelDialog.newInstance().apply {
-                        setCancelText("取消")
-                        setConfirmText("确定")
+                        cancelText = "取消"
+                        confirmText = "确定"
                         setText("是否选择当前记录的密码？")
                         setmConfirmListener(object :View.OnClickListener{
                             override fun onClick(p0: View?) {
@@ -267,7 +267,7 @@ class LoginActivity(private val layoutId:Int =R.layout.activity_login) : BaseBin
 
         }
 
-        mBinding.etPhoneNum.addTextChangedListener(mModel.phoneWatcher)
+        mBinding.etPhoneNum.addTextChangedListener(mModel.getPhoneWatcher())
     }
 
 

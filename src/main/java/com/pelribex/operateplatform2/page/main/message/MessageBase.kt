@@ -115,7 +115,7 @@ open class MessageBase : BaseBindingFragment<FragmentMessageBinding, MessageView
                 when (bean.type()) {
                     MessageType.URL -> {
                         if (bean.careBean()?.bottom?.getToken == 1) {
-                            ordNo = bean.careBean()?.mainlist?.get(0)?.showRight ?: ""
+                            ordNo = bean.careBean()?.mainlist?.get(0)?.getShowRight() ?: ""
                             orderUrl = bean.careBean()?.bottom?.url ?: "http://www.baidu.com"
                             mModel.casLogin()
                         } else {

@@ -73,8 +73,8 @@ class OperateInfoAdapter(val context: Context) : PagedListAdapter<MessageBean, B
                 val careBean = item?.careBean()
                 // Without a parsed careBean, none of the text or visibility setters run.
                 if (item != null && careBean != null) {
-                    helper.setText(R.id.tv_title, item.title)
-                        .setText(R.id.tv_time, item.showTime)
+                    helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tv_time, item.getShowTime())
                         .setText(R.id.tv_sub_title, careBean.subtitle?.text ?: "")
                         .setText(R.id.tv_bottom, careBean.bottom?.text ?: "查看详情信息")
                         .setGone(R.id.bottom, careBean.bottom == null)
@@ -100,7 +100,7 @@ class OperateInfoAdapter(val context: Context) : PagedListAdapter<MessageBean, B
             }
         } else {
             kotlin.runCatching {
-                helper.setText(R.id.tv_time, item?.showTime)
+                helper.setText(R.id.tv_time, item?.getShowTime())
                 helper.setText(R.id.tv_msg, getHelloMessage())
             }
         }

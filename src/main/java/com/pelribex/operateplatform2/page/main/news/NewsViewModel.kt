@@ -145,7 +145,7 @@ class NewsViewModel : BaseViewModel() {
     fun openBusinessApp(string: String) {
         DebugLog.e("javascript:openBusinessApp->"+string)
         val jsWXAppletBean2 = gson.fromJson(string, JsH5UrlBean::class.java)
-        val jsweChatUrl = JsWXAppletBean(jsWXAppletBean2.name, jsWXAppletBean2.linkUrl, bizData = jsWXAppletBean2.bizData, isHeader = jsWXAppletBean2.header,isSource = jsWXAppletBean2.source,pullToRefersh = jsWXAppletBean2.pullToRefersh)
+        val jsweChatUrl = JsWXAppletBean(jsWXAppletBean2.name, jsWXAppletBean2.linkUrl, bizData = jsWXAppletBean2.bizData, header = jsWXAppletBean2.header,source = jsWXAppletBean2.source,pullToRefresh = jsWXAppletBean2.pullToRefersh)
         val startJson = JsDataBean(5,jsWXAppletBean2.linkUrl,jsweChatUrl)
         evaluateJs.postValue(startJson)
     }

@@ -190,10 +190,10 @@ class ReportFragment : BaseBindingFragment<FragmentReportBinding, ReportViewMode
 
             }
         })
-        mModel.getJsWXAppletBean().observe(this, Observer { jsWXAppletBean ->
+        mModel.jsWXAppletBean.observe(this, Observer { jsWXAppletBean ->
             navigateToWx(jsWXAppletBean)
         })
-        mModel.getShowDialogConfirm().observe(this, Observer<JsConfirmBtnBean> { t ->
+        mModel.showDialogConfirm.observe(this, Observer<JsConfirmBtnBean> { t ->
             showConfirmCancelDialog(t.message, View.OnClickListener {
                 mModel.allreadCallback()
                 JPushInterface.clearAllNotifications(context)

@@ -157,7 +157,7 @@ class WorkBenchFragment : BaseBindingFragment<FragmentWorkbenchBinding, WorkBenc
             }
         }
 
-        mBinding.webview.addJavascriptInterface(mModel.javascriptInterface, JS_OBJECT)
+        mBinding.webview.addJavascriptInterface(mModel.getJavascriptInterface(), JS_OBJECT)
 
         // operation codes sent by the page through the JS bridge
         mModel.evaluateJs.observe(this, Observer { data ->
