@@ -3,13 +3,18 @@ package com.pelribex.operateplatform2.page.webview
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.Gson
+import com.kelin.photoselector.PhotoSelector
+import com.kelin.photoselector.model.AlbumType
+import com.kelin.photoselector.model.Photo
 import com.pelribex.operateplatform2.DataConstants
 import com.pelribex.operateplatform2.bean.h5.DownLoadCallback
 import com.pelribex.operateplatform2.bean.h5.JsDataBean
 import com.pelribex.operateplatform2.bean.h5.ScreenMode
+import com.pelribex.operateplatform2.page.lxdphone.ChooseAlbumBean
 import com.pelribex.operateplatform2.page.lxdphone.DownloadFile
 import com.pelribex.operateplatform2.page.lxdphone.NoOpOkCallback10
 import com.pelribex.operateplatform2.page.printorder.PrintOrderActivity
+import com.pelribex.operateplatform2.util.Base64Util
 import com.pelribex.operateplatform2.util.JumpActivity
 import com.pelribex.operateplatform2.util.ScreenUtils
 import com.pelribex.operateplatform2.util.oss.DownloadCallback
@@ -41,7 +46,24 @@ class EvaluateJsObserver(private val activity: WebviewActivity) : Observer<JsDat
             DataConstants.TOGGLE_SCREEN_MODE ->
                 ScreenUtils.toggleScreenMode(activity, Gson().fromJson(bean.content, ScreenMode::class.java).mode)
             DataConstants.DOWNLOAD_FILE -> download(Gson().fromJson(bean.content, DownloadFile::class.java))
+            DataConstants.LXD_LOCAL_ALBUM -> {
+                val album = Gson().fromJson(bean.content, ChooseAlbumBean::class.java) ?: ChooseAlbumBean()
+                PhotoSelector.openPictureSelector(activity, AlbumType.typeOf(album.mediaType), album.count) {
+                    activity.uploadFiles(it)
+                }
+            }
+            DataConstants.OPEN_NATIVE_PHOTO -> PhotoSelector.openPictureSelector(activity, AlbumType.PHOTO, 1) { photos ->
+                photos?.firstOrNull()?.let { sendPicture(it) }
+            }
         }
+    }
+
+    /**
+     * The picked picture goes to the page in Base64.
+     */
+    private fun sendPicture(photo: Photo) {
+        val bytes = activity.contentResolver.openInputStream(photo.getUri(activity))?.use { it.readBytes() } ?: return
+        webview.loadUrl(activity.mModel.catchPictureCallback(Base64Util.encode(bytes)))
     }
 
     private fun download(file: DownloadFile) {
