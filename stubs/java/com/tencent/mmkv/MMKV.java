@@ -76,6 +76,19 @@ public class MMKV {
         }
     }
 
+    /** MMKV is a SharedPreferences too; these are the reads the app makes through that face. */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return decodeBool(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        try {
+            return store.getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
     public long decodeLong(String key) {
         return decodeLong(key, 0L);
     }

@@ -60,7 +60,7 @@ object UploadFileManager {
     @SuppressLint("CheckResult")
     fun uploadFile(context: Context, locationView: View, photoBean: LxdPhotoBean, callback: UploadCallback , isProcess : Boolean? = true) {
         if (isProcess == true){
-            if (photoBean.isVideo) {
+            if (photoBean.isVideo()) {
                 uploadVideo(context, photoBean, callback)
             } else {
                 uploadImage(context, locationView, photoBean, callback)
@@ -172,7 +172,7 @@ object UploadFileManager {
         // split by file type rather than by position.
         val list: MutableList<File> = mutableListOf()
         // A video needs a thumbnail. Without one the failure is reported before the upload call.
-        if (lxdPhotoBean.isVideo){
+        if (lxdPhotoBean.isVideo()){
             if (lxdPhotoBean.videoThumbnail != null){
                 val outputMediaFile = BitmapUtils.getOutputMediaFile(1)
                 ImageUtil.saveBitmapToDir(lxdPhotoBean.videoThumbnail, outputMediaFile)
@@ -199,7 +199,7 @@ object UploadFileManager {
                         // For a video, each URL is assigned by BitmapUtils.isVideo: video URLs go
                         // to uploadURL and the rest to videoThumbnailURL. For a photo, the last
                         // URL wins.
-                        if (lxdPhotoBean.isVideo){
+                        if (lxdPhotoBean.isVideo()){
                             if (BitmapUtils.isVideo(s)){
                                 lxdPhotoBean.uploadURL = s
                             }else {
@@ -215,7 +215,7 @@ object UploadFileManager {
                 }
             }
 
-            override fun onFailure(exception: Throwable) {
+            override fun onFailure(exception: Throwable?) {
                 lxdPhotoBean.progress = 0
                 lxdPhotoBean.uploadState = UPLOADSTATE.ERROR
                 callback.onFailure(exception)
@@ -235,10 +235,10 @@ object UploadFileManager {
      * first, mirrored for front-camera clips. The outer callback receives no bean and is called
      * once per bean.
      */
-    fun uploadsOss(context: Context, beans: ArrayList<LxdPhotoBean>, callback: UploadCallback) {
+    fun uploadsOss(context: Context, beans: List<LxdPhotoBean>, callback: UploadCallback) {
         Observable.fromIterable(beans)
             .flatMap {
-                if (it.isVideo){
+                if (it.isVideo()){
                     // A thumbnail that is already set is reused. uploadOss fails a video that has
                     // none.
                     if (it.videoThumbnail == null){
@@ -254,7 +254,7 @@ object UploadFileManager {
                         override fun onSuccess(vararg objects: Any?) {
                             callback.onSuccess()
                         }
-                        override fun onFailure(exception: Throwable) {
+                        override fun onFailure(exception: Throwable?) {
                             callback.onFailure(exception)
                         }
 
@@ -512,9 +512,9 @@ object UploadFileManager {
         for (lxdPhotoBean in files) {
             val file = lxdPhotoBean.mUri?.toFile()
             file?.let {
-                if (lxdPhotoBean.isVideo && video){
+                if (lxdPhotoBean.isVideo() && video){
                     FileUtils.copyFiles(context,  it)
-                }else if (!lxdPhotoBean.isVideo && photo) {
+                }else if (!lxdPhotoBean.isVideo() && photo) {
                     FileUtils.copyFiles(context, it)
                 }
             }

@@ -18,7 +18,7 @@ class BackClickListener(private val activity: NLxdPhoneActivity) : View.OnClickL
                     activity.showConfirmCancelDialog(
                         "提示",
                         "确定取消上传当前拍摄的照片？",
-                        listener = object : View.OnClickListener {
+                        confirm = object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 // 删除OSS上传的照片
                                 UploadFileManager.deleteFiles(activity, activity.ninePhotoList, object : DeleteCallback {

@@ -74,8 +74,8 @@ class CameraCallBackImpl(private val activity: NLxdPhoneActivity) : CameraFileCa
 
             // The left preview URI and type are set before the branch, so both single-frame and
             // grid modes keep the latest file.
-            activity.setLeftMediaFileUri(uri)
-            activity.setLeftMediaFileType(mediaType)
+            activity.leftMediaFileUri = uri
+            activity.leftMediaFileType = mediaType
             DebugLog.e("当前文件类型：${mediaType}")
 
             if (activity.btmVis) {
@@ -103,8 +103,8 @@ class CameraCallBackImpl(private val activity: NLxdPhoneActivity) : CameraFileCa
             DebugLog.e("当前文件类型：${mediaType}")
             // The preview URI comes from the camera component's output file, not from the uri
             // argument, and is null if the component is null.
-            activity.setLeftMediaFileUri(activity.cameraViewComponent?.getOutputMediaFileUri())
-            activity.setLeftMediaFileType(mediaType)
+            activity.leftMediaFileUri = activity.cameraViewComponent?.outputMediaFileUri
+            activity.leftMediaFileType = mediaType
 
             if (activity.btmVis) {
                 activity.mBinding.roundIvSingleRight.visibility = View.VISIBLE

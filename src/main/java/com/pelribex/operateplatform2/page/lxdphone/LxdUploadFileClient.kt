@@ -96,7 +96,7 @@ class LxdUploadFileClient(private val listener: LxdOkHttpListener) {
                     // line and the parse.
                     val responseStr: String? = response.body?.string()
 
-                    TcslLoggerUtils.Log("responseStr>>$responseStr____")
+                    TcslLoggerUtils.Log("responseStr>>${responseStr}____")
                     if (!TextUtils.isEmpty(responseStr)) {
                         val type = object :TypeToken<BaseResponse<ArrayList<FileResponse>>>(){}.type
                         val baseResponse: BaseResponse<ArrayList<FileResponse>> =

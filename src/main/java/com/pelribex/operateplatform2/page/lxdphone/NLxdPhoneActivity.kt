@@ -57,15 +57,15 @@ import java.util.concurrent.TimeUnit
 
 class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity_n_lxd_phone) :
     BaseBindingActivity<ActivityNLxdPhoneBinding, BaseViewModel>() {
-    private var btmVis: Boolean = false
+    internal var btmVis: Boolean = false
 
     private var timeTamp: Long = 0
 
     private var timeHomeDisposable: Disposable? = null
 
-    private lateinit var shootBean: ShootBean
+    internal lateinit var shootBean: ShootBean
     private val PERVIEW_DELETE_FILE = 5
-    private var cameraViewComponent: CameraXViewComponent? = null
+    internal var cameraViewComponent: CameraXViewComponent? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -84,8 +84,8 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
                 dealNineCountTv()
             } else {
                 showConfirmCancelDialog(
-                    tip = "提示",
-                    content = "确定取消上传当前拍摄的照片？", onLeftClick = View.OnClickListener {
+                    title = "提示",
+                    string = "确定取消上传当前拍摄的照片？", confirm = View.OnClickListener {
                         // The file is deleted before removeAt, because ninePhotoList[index] must
                         // still point at the chosen item.
                         UploadFileManager.deleteFiles(this@NLxdPhoneActivity, listOf(ninePhotoList[index]))
@@ -102,8 +102,8 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         return layoutId
     }
 
-    private lateinit var focusCirceView: FocusCirceView
-    private lateinit var circleDialog: CircleProgressDialog
+    internal lateinit var focusCirceView: FocusCirceView
+    internal lateinit var circleDialog: CircleProgressDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These must exist before initClick and the upload paths use them; both are lateinit.
@@ -134,7 +134,7 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
                 //最长支持拍摄时长
                 if (m * 60 == shootBean.maxDuration.toLong()) {
                     ConfirmLxdDialog.newInstance().apply {
-                        this.text = "视频已停止录制，最长支持拍摄${shootBean.maxDuration / 60}分钟"
+                        this.setText("视频已停止录制，最长支持拍摄${shootBean.maxDuration / 60}分钟")
                     }.show(supportFragmentManager, "ConfirmLxdDialog")
                     if (cameraViewComponent != null) {
                         cameraViewComponent?.stopRecording()
@@ -188,64 +188,28 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
             }
         }
         cameraViewComponent =
-            CameraXViewComponent(this, openFlash, mBinding.photoPreviewView, InitCameraFileCallBack(this), this)
+            CameraXViewComponent(this, openFlash, mBinding.photoPreviewView, CameraCallBackImpl(this), this)
         // This applies the photoState that dealShootBean may already have set. The component did
         // not exist when that earlier switch ran.
         switchPhotoOrVideo(photoState)
     }
 
-    private var ninePhotoList = ArrayList<LxdPhotoBean>()
+    internal var ninePhotoList = ArrayList<LxdPhotoBean>()
 
-    internal inner class InitCameraFileCallBack(private val lxdPhoneActivity: NLxdPhoneActivity) : CameraFileCallBack {
-        override fun onStartVideo() {
-        }
-
-        override fun compoentRequestPermissionsOk(isOk: Boolean) {
-        }
-
-        override fun onVideo(uri: Uri) {
-            //本地视频文件回调
-            lxdPhoneActivity.leftMediaFileUri = uri
-            lxdPhoneActivity.leftMediaFileType = "VIDEO"
-            lxdPhoneActivity.dealNiceRvData(uri, "VIDEO", null)
-        }
-
-        override fun onPhoto(uri: Uri, bitmap: Bitmap) {
-            lxdPhoneActivity.leftMediaFileUri = uri
-            lxdPhoneActivity.leftMediaFileType = "IMAGE"
-            lxdPhoneActivity.dealNiceRvData(uri, "IMAGE", bitmap)
-        }
-
-        override fun onError(err: String) {
-            Tip.showLong(err)
-        }
-
-    }
-
-    private val nicePhotoAdapter = NicePhotoAdapter()
+    internal val nicePhotoAdapter = NicePhotoAdapter()
     internal fun uploadSingFile(files: java.util.ArrayList<LxdPhotoBean>) {
         // An already visible dialog is reused and its progress reset. Otherwise it is shown fresh.
         if (circleDialog.isAdded && circleDialog.isVisible) {
-            circleDialog.tip = "上传中..."
-            circleDialog.progress = 0
+            circleDialog.setTip("上传中...")
+            circleDialog.setProgress(0)
         } else {
             circleDialog.show(supportFragmentManager, "CircleDialog")
-            circleDialog.tip = "上传中..."
+            circleDialog.setTip("上传中...")
         }
 
         val timer = Timer()
         // The task first runs after 1.5 s and then every 1.5 s until the timer is cancelled.
-        timer.schedule(UploadSingFileTask(files, timer), 1500, 1500)
-    }
-
-    inner class UploadSingFileTask(
-        private val files: java.util.ArrayList<LxdPhotoBean>,
-        val timer: Timer
-    ) :
-        TimerTask() {
-        override fun run() {
-
-        }
+        timer.schedule(UploadSingFileTask(this, files, timer), 1500, 1500)
     }
 
     internal fun isRenameTo(files: List<LxdPhotoBean>): Boolean {
@@ -381,7 +345,7 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
             dealPhoneFlip()
         }
         //退出
-        mBinding.phoneCloseView.setOnClickListener(PhoneCloseClickListener(this))
+        mBinding.phoneCloseView.setOnClickListener(BackClickListener(this))
         //快门
         mBinding.ivTakePhoto.setOnClickListener {
             if (NoDoubleClickUtils.isDoubleClick(1000)) return@setOnClickListener
@@ -415,12 +379,12 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         mBinding.roundIvSingleRight.setOnClickListener {
             val intent = Intent(this, WebDetailActivity::class.java)
             setParams(arrayOf<Pair<String, Any?>>("url" to this.shootBean.router), intent)
-            SmartJump.from(this).startForResult(intent, ShootRouteCallback)
+            SmartJump.from(this).startForResult(intent, NoOpOkCallback9)
         }
         mBinding.roundIvSingleRightVideo.setOnClickListener {
             val intent = Intent(this, WebDetailActivity::class.java)
             setParams(arrayOf<Pair<String, Any?>>("url" to this.shootBean.router), intent)
-            SmartJump.from(this).startForResult(intent, ShootVideoRouteCallback)
+            SmartJump.from(this).startForResult(intent, NoOpOkCallback10)
         }
         val detector =
             ScaleGestureDetector(this, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -430,7 +394,7 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
                 }
 
             })
-        mBinding.foucsPointCl.setOnTouchListener(FoucsPointTouchListener(this, detector))
+        mBinding.foucsPointCl.setOnTouchListener(FocusTouchListener(this, detector))
     }
 
     private fun isDoubleClick(): Boolean {
@@ -442,7 +406,7 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
 
     private fun dealPhoneFlip() {
         val component = cameraViewComponent ?: return
-        if (component.getCameraState() == CameraFace.BACK) {
+        if (component.cameraState == CameraFace.BACK) {
             component.switchCamera(CameraFace.FRONT)
             // Front camera has no torch. This forces it off, and the torch icon is reset with it.
             dealPhoneTorch(true)
@@ -455,21 +419,21 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         val component = cameraViewComponent ?: return
         //强制关闭
         if (close == true) {
-            component.setTorchType(1)
+            component.torchType = 1
         }
-        when (component.getTorchType()) {
+        when (component.torchType) {
             0 -> {
                 // Turning the torch on is refused on the front camera.
-                if (component.getCameraState() == CameraFace.FRONT) {
+                if (component.cameraState == CameraFace.FRONT) {
                     Tip.showShort("请切换到后置摄像头")
                     return
                 }
-                component.setTorchType(1)
+                component.torchType = 1
                 Glide.with(this).load(R.mipmap.photo_flashopen).into(mBinding.phoneTorch)
                 component.switchTorch(true)
             }
             1 -> {
-                component.setTorchType(0)
+                component.torchType = 0
                 Glide.with(this).load(R.mipmap.photo_flashclosed).into(mBinding.phoneTorch)
                 component.switchTorch(false)
             }
@@ -564,15 +528,15 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
                     leftMediaFileUri = data.mUri
                     leftMediaFileType = data.fileType
                     ninePhotoList.forEach {
-                        it.check = false
+                        it.isCheck = false
                     }
-                    data.check = true
+                    data.isCheck = true
                     nicePhotoAdapter.notifyDataSetChanged()
                     jumpPreviewActivity(position)
                 }
             }
         })
-        nicePhotoAdapter.setItemViewClick(NiceItemViewClickListener(this))
+        nicePhotoAdapter.itemViewClick = NiceRvDeleteListener(this)
 
     }
 
@@ -583,7 +547,7 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
             uri,
             bitmap,
             //当前镜像
-            cameraState = cameraViewComponent?.getCameraState()
+            cameraState = cameraViewComponent?.cameraState
         )
         ninePhotoList.add(nicePhotoBean)
         nicePhotoAdapter.notifyDataSetChanged()
@@ -608,18 +572,18 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         // only the failed items. "Cancel" finishes with only the successful ones.
         if (successList.size < ninePhotoList.size) {
             showConfirmCancelDialog(
-                tip = "提示",
-                content = "当前有${ninePhotoList.size - successList.size}个文件暂未上传成功，是否等待处理？\n注：取消则只保留上传成功的文件",
-                onLeftClick = View.OnClickListener {
+                title = "提示",
+                string = "当前有${ninePhotoList.size - successList.size}个文件暂未上传成功，是否等待处理？\n注：取消则只保留上传成功的文件",
+                confirm = View.OnClickListener {
                     if (errorList.isNotEmpty()) {
                         errorList.forEach {
                             upload2OSS(it, false)
                         }
                     }
                 },
-                onRightClick = View.OnClickListener {
+                cancel = View.OnClickListener {
                     dealSuccessFinish()
-                }, submitButtonText = "等待处理", cancelButtonText = "取消上传"
+                }, confirmText = "等待处理", canceText = "取消上传"
             )
         } else {
             dealSuccessFinish()
@@ -655,41 +619,6 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         UploadFileManager.uploadFile(this, mBinding.clTips, lxdPhotoBean, Upload2OssCallback(this, index, lxdPhotoBean), isProcess)
     }
 
-    internal inner class Upload2OssCallback(
-        private val lxdPhoneActivity: NLxdPhoneActivity,
-        private val index: Int,
-        private val lxdPhotoBean: LxdPhotoBean
-    ) : UploadCallback {
-
-        override fun onFailed(msg: String) {
-            runOnUiThread {
-                // The fileName check confirms that the slot still holds the same item. The list
-                // may have changed while the upload ran.
-                if (lxdPhoneActivity.ninePhotoList.isNotEmpty() && lxdPhoneActivity.ninePhotoList[index].fileName == lxdPhotoBean.fileName) {
-                    lxdPhoneActivity.ninePhotoList[index].uploadState = UPLOADSTATE.ERROR
-                    lxdPhoneActivity.nicePhotoAdapter.notifyDataSetChanged()
-                }
-            }
-        }
-
-        override fun onSucceed(pa: PutObjectRequest, put: PutObjectResult) {
-            // Callbacks can arrive off the main thread, so state and adapter updates are posted to
-            // it.
-            lxdPhoneActivity.runOnUiThread {
-                lxdPhoneActivity.ninePhotoList[index].uploadState = UPLOADSTATE.SUCCESS
-                lxdPhoneActivity.nicePhotoAdapter.notifyDataSetChanged()
-            }
-        }
-
-        override fun onProgress(
-            request: PutObjectRequest,
-            currentSize: Long,
-            totalSize: Long
-        ) {
-        }
-
-    }
-
     internal fun dealNineCountTv() {
         // The confirm label shows the current count, for example "确定 (3)".
         mBinding.btnNice.text = "确定 (${ninePhotoList.size})"
@@ -709,7 +638,7 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
     private fun switchPhotoOrVideo(state: Int) {
         // photoState decides whether the shutter takes a picture (1) or toggles recording (2).
         photoState = state
-        cameraViewComponent?.setPhotoState(state)
+        cameraViewComponent?.photoState = state
         mBinding.phoneClose.visibility = View.VISIBLE
         mBinding.phoneFlip.visibility = View.VISIBLE
         when (state) {

@@ -12,7 +12,7 @@ class NiceRvDeleteListener(private val activity: NLxdPhoneActivity): NicePhotoAd
         // must confirm and the remote copy is deleted before the local item; otherwise the item is
         // removed at once.
         if (!activity.btmVis && activity.shootBean.thumbBar == 1){// 拍摄九宫格显示，增加 角标 隐藏按钮，展示 取消上传按钮
-            activity.showConfirmCancelDialog("提示", "确定取消上传当前拍摄的照片？",listener =  object :
+            activity.showConfirmCancelDialog("提示", "确定取消上传当前拍摄的照片？",confirm =  object :
                 View.OnClickListener {
                 override fun onClick(v: View) {
                     // 删除OSS上传的照片

@@ -7,7 +7,7 @@ import com.pelribex.operateplatform2.util.oss.UploadCallback
  * Callback for one photo's upload; every outcome re-renders the adapter row at indexOf, so that
  * index must still point at lxdPhotoBean.
  */
-class Upload2OSSCallback(private val activity: NLxdPhoneActivity, private val indexOf: Int, private val lxdPhotoBean: LxdPhotoBean) :
+class Upload2OssCallback(internal val activity: NLxdPhoneActivity, internal val indexOf: Int, private val lxdPhotoBean: LxdPhotoBean) :
     UploadCallback {
     override fun onSuccess(vararg objects: Any?) {
         activity.runOnUiThread {
@@ -32,7 +32,7 @@ class Upload2OSSCallback(private val activity: NLxdPhoneActivity, private val in
 
     }
 
-    override fun onFailure(exception: Throwable) {
+    override fun onFailure(exception: Throwable?) {
 
         activity.runOnUiThread {
             activity.nicePhotoAdapter.notifyItemChanged(indexOf)

@@ -48,7 +48,7 @@ class UploadSingFileTask(val activity: NLxdPhoneActivity, val files: ArrayList<L
 
                 }
 
-                override fun onFailure(exception: Throwable) {
+                override fun onFailure(exception: Throwable?) {
                     activity.circleDialogDis()
                     // With confirmBtn 0 or btmVis set, the user can retry through uploadSingFile;
                     // otherwise only a toast is shown and no retry starts.

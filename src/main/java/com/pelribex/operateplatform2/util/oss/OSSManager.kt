@@ -31,6 +31,7 @@ import com.pelribex.operateplatform2.util.FileUtils
 import com.pelribex.operateplatform2.util.StackTraceUtil
 import com.pelribex.operateplatform2.util.TcslLoggerUtils
 import io.reactivex.Observable
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import java.io.File
@@ -221,7 +222,7 @@ class OSSManager private constructor(context: Context) {
                     }
                 }
 
-                override fun onFailure(exception: Throwable) {
+                override fun onFailure(exception: Throwable?) {
                     //异常时上传次数自增
                     count = uploadResultCount.addAndGet(1)
                     if (count == uploadFileCount) {
@@ -239,11 +240,11 @@ class OSSManager private constructor(context: Context) {
     }
 
     //请求OSS配置
-    internal fun requestOssConfig() = GlobalScope.async<OSSRam>{
+    internal fun requestOssConfig(): Deferred<OSSRam> = GlobalScope.async<OSSRam>{
 
         // blockingFirst blocks the coroutine until the token call emits. When it errors, another
         // request is started, up to three extra attempts counted by retryRequestCount.
-        val ramBean = RequestClientKt.getInstance()!!.uploadService.getOssStsToken()
+        val ramBean = RequestClientKt.instance!!.uploadService.getOssStsToken()
                 .compose(ApplySchedulersKt().applySchedulers())
                 .concatMap(ResNuProbablyFlatFunKt<OSSRam>())
                 .doOnError {
@@ -366,10 +367,10 @@ class OSSManager private constructor(context: Context) {
         // upload.
         val get = GetObjectRequest(ossRam.bucketName, FileUtils.getName(strPath))
 
-        get.progressListener = OSSProgressCallback<GetObjectRequest> { request, currentSize, totalSize ->
+        get.setProgressListener(OSSProgressCallback<GetObjectRequest> { request, currentSize, totalSize ->
             val progress = (100 * currentSize / totalSize).toInt()
             callback.onProgress(progress)
-        }
+        })
 
         task = client.asyncGetObject(get, object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
             override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult) {
@@ -411,7 +412,7 @@ class OSSManager private constructor(context: Context) {
 
         val itemDel = ArrayList<String>()
         for (item in files) {
-            if (item.isVideo) {
+            if (item.isVideo()) {
                 //删除视频文件和视频缩略图文件
                 val fileName: String = FileUtils.getName(item.videoThumbnailURL)
                 itemDel.add(fileName)
