@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 object AppRunner {
     val app: MyApplication get() = ApplicationProvider.getApplicationContext()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val intents = mutableListOf<Intent>()
 
     /** Starts the stand-in server and points the app's fixed URLs at it. */
     fun startServer(): OperateServer {
@@ -51,6 +52,7 @@ object AppRunner {
         val controller = Robolectric.buildActivity<T>(
             Class.forName(intent.component!!.className) as Class<T>, intent).setup()
         controllers += controller
+        intents += intent
         idle()
         return controller.get()
     }
@@ -115,9 +117,25 @@ object AppRunner {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /**
+     * The activity has finished: its result goes to the activity that started it (the one
+     * started before it here), which comes back to the front, as Android would do.
+     */
+    fun finished(child: Activity): Activity {
+        val index = controllers.indexOfFirst { it.get() === child }
+        val parent = controllers[index - 1]
+        val shadow = shadowOf(child)
+        shadowOf(parent.get()).receiveResult(intents[index], shadow.resultCode, shadow.resultIntent)
+        controllers.removeAt(index).pause().stop().destroy()
+        intents.removeAt(index)
+        idle()
+        return parent.get()
+    }
+
     /** Ends every activity started here, as leaving the app would. */
     fun closeAll() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        intents.clear()
     }
 }

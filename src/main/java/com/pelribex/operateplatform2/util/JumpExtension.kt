@@ -208,4 +208,5 @@ fun Intent.setParams(vararg param: Pair<String, Any?>): Intent {
     return this
 }
 
+@JvmName("setParamsTo")
 fun Array<out Pair<String, Any?>>.setParams(intent: Intent) = setParams(this, intent)
