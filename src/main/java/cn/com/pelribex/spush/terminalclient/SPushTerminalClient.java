@@ -11,10 +11,11 @@ import cn.com.pelribex.spush.terminalclient.handler.LoginFailReconnectHandler;
 import cn.com.pelribex.spush.terminalclient.handler.LoginSuccessHandler;
 import cn.com.pelribex.spush.terminalclient.handler.MessageHandler;
 import cn.com.pelribex.spush.terminalclient.handler.RedirectHandler;
-import cn.com.pelribex.spush.util.Base64Util;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+
+import org.apache.commons.codec.binary.Base64;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -219,7 +220,7 @@ public class SPushTerminalClient {
 
 
                 call = sPushClient.getHttpUtil().getService().getListNotCompress(String.valueOf(sPushClient.getProductCode()),
-                        Base64Util.encodeBase64String(JSON.toJSONBytes(params)));
+                        Base64.encodeBase64String(JSON.toJSONBytes(params)));
             } else {
                 Map<String, Object> params = signTerminalGetList(uniqueId);
 
@@ -230,7 +231,7 @@ public class SPushTerminalClient {
                 byte[] datas = builder.build().toByteArray();
 
                 call = sPushClient.getHttpUtil().getService().getListCompress(String.valueOf(sPushClient.getProductCode()),
-                        Base64Util.encodeBase64String(datas));
+                        Base64.encodeBase64String(datas));
             }
 
             JSONObject json = call.execute().body();

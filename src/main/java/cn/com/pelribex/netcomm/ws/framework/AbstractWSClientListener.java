@@ -5,7 +5,7 @@ package cn.com.pelribex.netcomm.ws.framework;
  *
  *
  */
-public abstract class AbstractWSClientListener extends IWSListener {
+public abstract class AbstractWSClientListener<T> extends IWSListener<T> {
 	/**
 	 * Filled in by CommonWSClient.init, so it is null until the client has been initialised.
 	 */

@@ -5,12 +5,12 @@ package cn.com.pelribex.netcomm.ws.framework;
  * 
  *
  */
-public abstract class IWSListener {
+public abstract class IWSListener<T> {
 	/**
 	 * 事件处理
 	 * 
 	 * @param wsPacket：接收数据包
 	 */
-	public abstract void handler(WSPacket wsPacket);
+	public abstract void handler(WSPacket<T> wsPacket);
 
 }

@@ -21,7 +21,7 @@ public class LoginFailHandler extends AbstractWSClientListener<JSONObject> {
 		// Closes the whole client, not just the channel, so no reconnect follows. Listeners get
 		// LOGIN_FAIL_S only after the close.
 		getCommonWSClient().close();
-		getCommonWSClient().getWsManager().dispatchWS(new WSPacket<JSONObject>(WSCode.SYSTEM_MESSAGE,WSCode.LOGIN_FAIL_S));
+		getCommonWSClient().getWsManager().dispatchWS(new WSPacket<String>(WSCode.SYSTEM_MESSAGE,WSCode.LOGIN_FAIL_S));
 	}
 
 }

@@ -21,7 +21,7 @@ public class LoginFailReconnectHandler extends AbstractWSClientListener<JSONObje
 		// Only the channel is closed and the client is kept, so the client can reconnect.
 		// Listeners then get LOGIN_FAIL_RECONNECT_S.
 		getCommonWSClient().closeChannel();
-		getCommonWSClient().getWsManager().dispatchWS(new WSPacket<JSONObject>(WSCode.SYSTEM_MESSAGE,WSCode.LOGIN_FAIL_RECONNECT_S));
+		getCommonWSClient().getWsManager().dispatchWS(new WSPacket<String>(WSCode.SYSTEM_MESSAGE,WSCode.LOGIN_FAIL_RECONNECT_S));
 	}
 
 }

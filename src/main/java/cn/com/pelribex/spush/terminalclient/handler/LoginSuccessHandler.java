@@ -20,7 +20,7 @@ public class LoginSuccessHandler extends AbstractWSClientListener<JSONObject> {
 		logger.info("登录消息平台服务成功");
 		// The connection is left as it is. The success is passed to listeners as a LOGIN_SUCCESS_S
 		// system message, without the server's data.
-		getCommonWSClient().getWsManager().dispatchWS(new WSPacket<JSONObject>(WSCode.SYSTEM_MESSAGE,WSCode.LOGIN_SUCCESS_S));
+		getCommonWSClient().getWsManager().dispatchWS(new WSPacket<String>(WSCode.SYSTEM_MESSAGE,WSCode.LOGIN_SUCCESS_S));
 	}
 
 }

@@ -22,7 +22,7 @@ public class RedirectHandler extends AbstractWSClientListener<JSONObject> {
 		((SPushWSClient)getCommonWSClient()).setRedirectUrl(wsPacket.getData().getString("redirectUrl"));
 		// The redirect URL is stored on the client before listeners are told, so REDIRECT_S
 		// handlers can read it. A missing redirectUrl key stores null.
-		getCommonWSClient().getWsManager().dispatchWS(new WSPacket<JSONObject>(WSCode.SYSTEM_MESSAGE,WSCode.REDIRECT_S));
+		getCommonWSClient().getWsManager().dispatchWS(new WSPacket<String>(WSCode.SYSTEM_MESSAGE,WSCode.REDIRECT_S));
 	}
 
 }
