@@ -44,7 +44,7 @@ object AppRunner {
     /** Starts the launcher activity and waits out the splash; returns the screen it opens. */
     fun launch(): Activity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        start(launcher)
+        start<Activity>(launcher)
         return waitForNext(3000)
     }
 

@@ -20,10 +20,10 @@ class LoginScreen(val activity: Activity) {
 
     /** Logs in with phone and password; returns the screen that opens (MainActivity). */
     fun passwordLogin(phone: String, password: String): Activity {
-        type(R.id.etPhoneNum, phone)
-        type(R.id.etPassword, password)
-        if (!activity.findViewById<android.view.View>(R.id.ivAgree).isSelected) tap(R.id.ivAgree)
-        tap(R.id.btnLogin)
+        type(R.id.et_phone_num, phone)
+        type(R.id.et_password, password)
+        if (!activity.findViewById<android.view.View>(R.id.iv_agree).isSelected) tap(R.id.iv_agree)
+        tap(R.id.btn_login)
         return AppRunner.waitForNext(15000)
     }
 }
