@@ -39,7 +39,7 @@ while read -r aar; do [ -n "$aar" ] && unpack "$aar" "$target/classes"; done < "
 while read -r aar; do [ -n "$aar" ] && unpack "$aar" "$target/test-classes"; done < "$target/aars-test.list"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$packages" \
   -F "$target/resources.ap_"
 

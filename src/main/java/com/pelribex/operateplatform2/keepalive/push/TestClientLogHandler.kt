@@ -7,12 +7,12 @@ import com.pelribex.operateplatform2.bean.CardBean
 import com.pelribex.operateplatform2.util.GsonUtil
 import org.json.JSONObject
 
-class TestClientLogHandler(val messageListener: PushMessageListener?) : AbstractWSClientListener() {
+class TestClientLogHandler(val messageListener: PushMessageListener?) : AbstractWSClientListener<Any?>() {
 
     /**
      * Acks with true on both success and failure, so a bad message is never redelivered.
      */
-    override fun handler(wsPacket: WSPacket<*>) {
+    override fun handler(wsPacket: WSPacket<Any?>) {
 
         try {
             val data = wsPacket.data.toString()
