@@ -58,6 +58,7 @@ class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
     private val wechatUsers = mutableMapOf<String, WechatUser>()
     private val wechatCodes = mutableMapOf<String, String>()
     private val casLogins = mutableMapOf<String, String>()
+    private val ossKeys = mutableMapOf<String, String>()
     private val versions = mutableListOf<AppVersion>()
     private val stored = mutableListOf<LogFeedBack>()
     private lateinit var http: HttpServer
@@ -85,6 +86,10 @@ class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
         wechatUsers[uuid] = WechatUser(uuid, displayName, imageUrl)
         return token(8).also { wechatCodes[it] = uuid }
     }
+
+    /** The secret of an OSS access key handed out by getOssRam (what OSS checks signatures with). */
+    @Synchronized
+    fun ossSecret(accessKeyId: String): String? = ossKeys[accessKeyId]
 
     /** Stores a release of appType; md5 (hex) is what the download announces, by default the package's own. */
     @Synchronized
@@ -202,8 +207,9 @@ class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
         },
         UPLOAD + "sidecar/uploadInfo/getOssRam" to authed { req, _ ->
             val endpoint = ossEndpoint ?: "http://${req.header("Host")}"
+            val keyId = "STS." + token(8)
             ok(mapOf("uploadAddress" to endpoint, "cdnAddress" to "$endpoint/$OSS_BUCKET/", "bucketName" to OSS_BUCKET,
-                "accessKeyId" to "STS." + token(8), "accessKeySecret" to token(), "securityToken" to token()))
+                "accessKeyId" to keyId, "accessKeySecret" to token().also { ossKeys[keyId] = it }, "securityToken" to token()))
         },
         VERSION to { req ->
             log("version check: appType ${req.str("appType")}, shop ${req.str("shopId")}, last package md5 ${req.str("apkMD5")}")

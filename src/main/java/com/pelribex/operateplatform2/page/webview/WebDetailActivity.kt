@@ -171,7 +171,7 @@ class WebDetailActivity(private val layoutId: Int = R.layout.activity_webview_de
                                 runOnUiThread{mBinding.wv.evaluateJavascript(callbackScript,{})}
                             }
 
-                            override fun onFailure(exception: Throwable) {
+                            override fun onFailure(exception: Throwable?) {
                                 val downLoadCallback = DownLoadCallback()
                                 downLoadCallback.setCode(0)
                                 downLoadCallback.setMessage("失败")

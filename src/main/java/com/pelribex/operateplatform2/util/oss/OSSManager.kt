@@ -87,7 +87,7 @@ class OSSManager private constructor(context: Context) {
         Observable.interval(100, TimeUnit.MILLISECONDS)
             .take(200)
             .skipWhile {
-                !this::ossRam.isInitialized
+                !this::client.isInitialized
             }
             .first((0))
             .subscribe {
@@ -113,7 +113,7 @@ class OSSManager private constructor(context: Context) {
         Observable.interval(100, TimeUnit.MILLISECONDS)
                 .take(200)
                 .skipWhile {
-                        !this::ossRam.isInitialized
+                        !this::client.isInitialized
                 }
                 .first((0))
                 .subscribe {
@@ -132,7 +132,7 @@ class OSSManager private constructor(context: Context) {
         Observable.interval(100, TimeUnit.MILLISECONDS)
                 .take(200)
                 .skipWhile {
-                    !this::ossRam.isInitialized
+                    !this::client.isInitialized
                 }
                 .first((0))
                 .subscribe {
@@ -335,20 +335,20 @@ class OSSManager private constructor(context: Context) {
 
                     // A single failure can call onFailure twice, once for each exception, and
                     // either exception may be null.
-                    override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                         taskMap.remove(FileUtils.getMapKey(file.path))
                         //发生异常则回调失败
                         callback?.onFailure(clientExcepion)
                         TcslLoggerUtils.Log("UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。\n" + "  *例如，当网络不可用时，这个异常将被抛出")
-                        TcslLoggerUtils.Log("ErrorCode ：" + clientExcepion.message)
+                        TcslLoggerUtils.Log("ErrorCode ：" + clientExcepion?.message)
                         TcslLoggerUtils.Log("==========================================")
 
                         callback?.onFailure(serviceException)
                         TcslLoggerUtils.Log("===UploadFailure：表示在OSS服务端发生错误====")
-                        TcslLoggerUtils.Log("ErrorCode ：" + serviceException.errorCode)
-                        TcslLoggerUtils.Log("RequestId ：" + serviceException.requestId)
-                        TcslLoggerUtils.Log("HostId ：" + serviceException.hostId)
-                        TcslLoggerUtils.Log("RawMessage ：" + serviceException.rawMessage)
+                        TcslLoggerUtils.Log("ErrorCode ：" + serviceException?.errorCode)
+                        TcslLoggerUtils.Log("RequestId ：" + serviceException?.requestId)
+                        TcslLoggerUtils.Log("HostId ：" + serviceException?.hostId)
+                        TcslLoggerUtils.Log("RawMessage ：" + serviceException?.rawMessage)
                         TcslLoggerUtils.Log("==========================================")
 
                     }
@@ -386,7 +386,7 @@ class OSSManager private constructor(context: Context) {
 
             }
 
-            override fun onFailure(request: GetObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: GetObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 //本地异常如网络异常等
 
                 clientExcepion?.let { callback.onFailure(it) }
@@ -395,10 +395,10 @@ class OSSManager private constructor(context: Context) {
 
                 //服务异常
                 serviceException?.let { callback.onFailure(it) }
-                TcslLoggerUtils.Log("ErrorCode" + serviceException.errorCode)
-                TcslLoggerUtils.Log("RequestId" + serviceException.requestId)
-                TcslLoggerUtils.Log("HostId" + serviceException.hostId)
-                TcslLoggerUtils.Log("RawMessage" + serviceException.rawMessage)
+                TcslLoggerUtils.Log("ErrorCode" + serviceException?.errorCode)
+                TcslLoggerUtils.Log("RequestId" + serviceException?.requestId)
+                TcslLoggerUtils.Log("HostId" + serviceException?.hostId)
+                TcslLoggerUtils.Log("RawMessage" + serviceException?.rawMessage)
             }
         })
     }
@@ -433,7 +433,7 @@ class OSSManager private constructor(context: Context) {
                 callback?.onSuccess()
             }
 
-            override fun onFailure(request: DeleteMultipleObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: DeleteMultipleObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 // 请求异常
                 FileUtils.deleteFiles(files)
                 callback?.onSuccess()
