@@ -82,7 +82,7 @@ class OSSManager private constructor(context: Context) {
      */
     fun uploadAfterInitialization(uploadFiles: List<File>, callBack: UploadCallback) {
         // Polls every 100 ms for at most 200 ticks, about 20 seconds, until requestOssConfig has
-        // set ossRam. If the stream ends without a match, first() emits the default 0 and the else
+        // set ossRam and made the client. If the stream ends without a match, first() emits the default 0 and the else
         // branch runs.
         Observable.interval(100, TimeUnit.MILLISECONDS)
             .take(200)
