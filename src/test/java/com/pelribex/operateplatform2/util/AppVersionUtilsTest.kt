@@ -6,7 +6,6 @@ import android.os.Looper
 import com.pelribex.operateplatform2.http.ServerUrl
 import com.pelribex.server.OperateServer
 import com.pelribex.updatelib.util.FileUtil
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,7 +67,7 @@ class AppVersionUtilsTest {
         val apk = "package of 2.1.0".toByteArray()
         server.publishVersion("housekeep", "v2.1.0", apk, note = "修复已知问题")
         assertTrue(checkVersion())
-        assertTrue(MMKV.defaultMMKV().decodeBool(MMkvConstant.HAVE_NEW_APPS, false))
+        assertTrue(AppVersionUtils.mmkv.decodeBool(MMkvConstant.HAVE_NEW_APPS, false))
 
         val dialog = updateDialog()
         assertTrue(dialog.isShowing)
