@@ -3,6 +3,7 @@ package com.pelribex.operateplatform2.util
 import android.app.Activity
 import com.pelribex.operateplatform2.R
 import com.pelribex.operateplatform2.http.ServerUrl
+import com.pelribex.operateplatform2.util.install.DownloadInstaller
 import com.pelribex.updatelib.listener.OnDownloadListener
 import com.pelribex.updatelib.listener.OnRequestVersionListener
 import com.pelribex.updatelib.manager.AppUpdateManager
@@ -47,7 +48,7 @@ object AppVersionUtils {
             }
         })//自定义请求后的业务
 
-        // 下载完成后记录安装包的MD5
+        // 下载完成后记录安装包的MD5，并交给系统安装器安装
         builder.onDownloadListener(object : OnDownloadListener {
             override fun start() {
 
@@ -60,6 +61,7 @@ object AppVersionUtils {
             override fun done(apk: File) {
                 // Stored right away so the next checkAppVersion call sends this package's MD5.
                 apkMd5 = FileUtil.md5(apk)
+                DownloadInstaller(context, apk.path, true, null).apply { apkFile = apk }.installProcess(context)
             }
 
             override fun cancel() {

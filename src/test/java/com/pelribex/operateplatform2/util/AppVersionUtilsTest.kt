@@ -2,13 +2,16 @@ package com.pelribex.operateplatform2.util
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.os.Looper
-import com.pelribex.operateplatform2.http.ServerUrl
+import android.content.Intent
+import android.provider.Settings
+import com.pelribex.operateplatform2.AppRunner
+import com.pelribex.operateplatform2.MeTab
+import com.pelribex.operateplatform2.R
 import com.pelribex.server.OperateServer
-import com.pelribex.updatelib.util.FileUtil
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,74 +21,68 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
+import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
 class AppVersionUtilsTest {
-    private val server = OperateServer().start()
-    private lateinit var activity: Activity
+    private lateinit var server: OperateServer
 
     @Before
     fun setUp() {
-        System.setProperty(ServerUrl.PROPERTY, server.baseUrl)
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        server = AppRunner.startServer()
+        AppRunner.grantPermissions()
         AppVersionUtils.apkMd5 = "" // the object keeps its MMKV across tests
     }
 
     @After
     fun tearDown() {
+        AppRunner.closeAll()
         server.stop()
-        System.clearProperty(ServerUrl.PROPERTY)
     }
 
-    private fun checkVersion(): Boolean {
-        var result: Boolean? = null
-        AppVersionUtils.checkAppVersion(activity, false, object : AppVersionUtils.ValueCallback<Boolean> {
-            override fun onReceiveValue(value: Boolean) {
-                result = value
-            }
-        })
-        await { result != null }
-        return result!!
-    }
+    private fun updateDialog() = AppRunner.eventually { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun updateDialog() = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    private fun nextStarted(): Intent = AppRunner.eventually { shadowOf(AppRunner.app).nextStartedActivity!! }
 
     @Test
-    fun newerVersionIsOfferedAndDownloadedPackageHandedOn() {
-        assertFalse(checkVersion())
-
+    fun newerVersionIsOfferedDownloadedAndInstalled() {
+        val me = MeTab.open()
         val apk = "package of 2.1.0".toByteArray()
         server.publishVersion("housekeep", "v2.1.0", apk, note = "修复已知问题")
-        assertTrue(checkVersion())
-        assertTrue(AppVersionUtils.mmkv.decodeBool(MMkvConstant.HAVE_NEW_APPS, false))
+        me.tap(R.id.cl_version)
 
         val dialog = updateDialog()
         assertTrue(dialog.isShowing)
+        assertTrue(AppVersionUtils.mmkv.decodeBool(MMkvConstant.HAVE_NEW_APPS, false))
+        assertTrue(AppRunner.visibleTexts(me.main).contains("新"))
+
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        await { AppVersionUtils.apkMd5.isNotEmpty() }
-        val file = File.createTempFile("expected", ".apk").apply { writeBytes(apk) }
-        assertEquals(FileUtil.md5(file), AppVersionUtils.apkMd5)
+        // Installing from unknown sources is not allowed yet: its setting opens first.
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, nextStarted().action)
+        val md5 = MessageDigest.getInstance("MD5").digest(apk).joinToString("") { "%02x".format(it) }
+        assertEquals(md5, AppVersionUtils.apkMd5)
+
+        shadowOf(AppRunner.app.packageManager).setCanRequestPackageInstalls(true)
+        val install = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("立即安装", install.text.toString())
+        install.performClick()
+        val installer = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, installer.action)
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertArrayEquals(apk, AppRunner.app.contentResolver.openInputStream(installer.data!!)!!.readBytes())
     }
 
     @Test
-    fun packageNotMatchingItsMd5IsNotHandedOn() {
+    fun packageNotMatchingItsMd5IsNotInstalled() {
         server.publishVersion("housekeep", "v2.1.0", "package of 2.1.0".toByteArray(), md5 = "0".repeat(32))
-        assertTrue(checkVersion())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppVersionUtils.checkAppVersion(activity, false)
 
         val update = updateDialog().getButton(AlertDialog.BUTTON_POSITIVE)
         update.performClick()
-        await { ShadowToast.getTextOfLatestToast() == "安装包MD5校验失败" }
+        AppRunner.eventually { assertEquals("安装包MD5校验失败", ShadowToast.getTextOfLatestToast()) }
         assertEquals("", AppVersionUtils.apkMd5)
         assertEquals("重试", update.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

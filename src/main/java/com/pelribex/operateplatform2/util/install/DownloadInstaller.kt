@@ -30,7 +30,8 @@ class DownloadInstaller(
 ) {
     val downloadApkUrlMd5: String = BigInteger(1, MessageDigest.getInstance("MD5")
         .digest(downloadApkUrl.toByteArray())).toString(16).padStart(32, '0')
-    private val apkFile = File(ConfParams.DIR_APK, "$downloadApkUrlMd5.apk")
+    /** Where the package is downloaded; set it to install a package downloaded elsewhere. */
+    var apkFile = File(ConfParams.DIR_APK, "$downloadApkUrlMd5.apk")
 
     fun start() {
         if (downLoadStatusMap[downloadApkUrlMd5] == 1) return
