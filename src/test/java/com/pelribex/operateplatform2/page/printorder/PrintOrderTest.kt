@@ -81,7 +81,8 @@ class PrintOrderTest {
     }
 
     private fun confirmText(activity: PrintOrderActivity) = AppRunner.eventually {
-        (activity.supportFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment).requireDialog().findViewById<TextView>(R.id.tv_tip).text.toString()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment
+        dialog.requireDialog().findViewById<TextView>(R.id.tv_tip).text.toString()
     }
 
     private val line = "L 24.0|--------------------------------"
