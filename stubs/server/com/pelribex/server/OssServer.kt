@@ -42,6 +42,13 @@ class OssServer(val domain: String, private val secretOf: (String) -> String?) {
 
     val keys: Set<String> get() = objects.keys.toSet()
 
+    /** Stores an object at a URL of this OSS (either form), as an earlier upload would have. */
+    fun store(url: String, bytes: ByteArray, contentType: String) {
+        val uri = java.net.URI(url)
+        val (bucket, key) = address(uri.host, uri.path)!!
+        objects["$bucket/$key"] = StoredObject(bytes, contentType, publicRead = false)
+    }
+
     fun start(port: Int = 0): OssServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         http.executor = Executors.newCachedThreadPool { Thread(it, "oss-server").apply { isDaemon = true } }
