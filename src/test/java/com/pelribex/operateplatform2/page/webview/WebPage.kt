@@ -3,6 +3,7 @@ package com.pelribex.operateplatform2.page.webview
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.ValueCallback
 import androidx.core.content.FileProvider
 import com.pelribex.operateplatform2.AppRunner
 import com.pelribex.operateplatform2.LoginScreen
@@ -11,7 +12,6 @@ import com.pelribex.operateplatform2.page.main.MainActivity
 import com.pelribex.operateplatform2.page.web.WebFragment
 import com.pelribex.operateplatform2.page.web.WebViewModel
 import com.tencent.smtt.sdk.WebView
-import android.webkit.ValueCallback
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -53,10 +53,10 @@ class WebPage(val webView: WebView) {
 
     companion object {
         /** The app from the launcher, logged in: the main screen's page (WebFragment). */
-        fun mainPage(): Pair<MainActivity, WebPage> {
+        fun mainPage(): WebPage {
             val main = LoginScreen(AppRunner.launch()).passwordLogin("13800000000", "123456") as MainActivity
             val fragment = main.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
-            return main to WebPage(fragment.requireView().findViewById(R.id.webview))
+            return WebPage(fragment.requireView().findViewById(R.id.webview))
         }
 
         /** The page of a WebviewActivity or WebDetailActivity shown. */
@@ -65,8 +65,7 @@ class WebPage(val webView: WebView) {
 
         /** The main page opens a business app at [url]; returns the WebviewActivity the app starts. */
         fun openBusinessApp(url: String, name: String = "巡店"): WebviewActivity {
-            val (_, page) = mainPage()
-            page.call<WebViewModel> { openBusinessApp("""{"name":"$name","linkUrl":"$url","source":"app"}""") }
+            mainPage().call<WebViewModel> { openBusinessApp("""{"name":"$name","linkUrl":"$url","source":"app"}""") }
             return AppRunner.waitForNext() as WebviewActivity
         }
     }

@@ -4,14 +4,15 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
-import android.database.Cursor
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.graphics.Color
 import android.hardware.Camera
+import android.database.Cursor
 import android.location.Location
+import android.database.Cursor
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
@@ -22,6 +23,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView
 import com.pelribex.operateplatform2.AppRunner
 import com.pelribex.operateplatform2.R
 import com.pelribex.operateplatform2.page.scan.ScanActivity
+import com.pelribex.operateplatform2.page.web.WebViewModel
 import com.pelribex.server.OperateServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 
+/**
+ * WebviewActivity and WebDetailActivity from the launcher: the main page opens an H5 page, whose
+ * calls of the JsMobile bridge (played by the test) reach their results through
+ * EvaluateJsObserver, the activity's observers and its activity results.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WebviewPageTest {
     private lateinit var server: OperateServer
@@ -61,8 +68,7 @@ class WebviewPageTest {
 
     @Test
     fun messageDetailShowsTheMessage() {
-        val (_, main) = WebPage.mainPage()
-        main.call<com.pelribex.operateplatform2.page.web.WebViewModel> { goMsgDetail("""{"id":"m42"}""") }
+        WebPage.mainPage().call<WebViewModel> { goMsgDetail("""{"id":"m42"}""") }
         val web = AppRunner.waitForNext() as WebviewActivity
         val script = WebPage.of(web).loadedUrl!!
         assertTrue(script, script.startsWith("javascript:showPage({\"msgUniqueId\":\"m42\""))
