@@ -138,4 +138,14 @@ object AppRunner {
         controllers.clear()
         intents.clear()
     }
+
+    /** Destroys the activities that finished themselves, as Android does once they leave the screen. */
+    fun destroyFinished() {
+        controllers.withIndex().filter { it.value.get().isFinishing }.reversed().forEach { (index, controller) ->
+            runCatching { controller.pause().stop().destroy() }
+            controllers.removeAt(index)
+            intents.removeAt(index)
+        }
+        idle()
+    }
 }
