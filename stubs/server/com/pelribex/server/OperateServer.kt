@@ -87,6 +87,10 @@ class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
         return token(8).also { wechatCodes[it] = uuid }
     }
 
+    /** Lets every session run out now, as the passing of [sessionMillis] would: their tokens get `1403`. */
+    @Synchronized
+    fun expireSessions() = sessions.replaceAll { _, s -> Session(s.token, s.user, s.org, now() - 1) }
+
     /** The secret of an OSS access key handed out by getOssRam (what OSS checks signatures with). */
     @Synchronized
     fun ossSecret(accessKeyId: String): String? = ossKeys[accessKeyId]

@@ -13,8 +13,15 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.gson.Gson
+import com.pelribex.operateplatform2.bean.http.BindingRequest
+import com.pelribex.operateplatform2.http.normal.RequestClientKt
 import com.pelribex.operateplatform2.page.login.AuthDialog
+import com.pelribex.operateplatform2.page.main.MainActivity
+import com.pelribex.operateplatform2.page.user.UserFragment
 import com.pelribex.operateplatform2.page.wxapi.WXEntryActivity
+import com.pelribex.operateplatform2.util.RSAUtils
 import com.pelribex.operateplatform2.widget.ImageAuthView
 import com.pelribex.server.OperateServer
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -49,9 +56,19 @@ object AccountScreens {
     }
 
     /** The dialog fragment shown under [tag] once it is there. */
-    fun <T : DialogFragment> dialog(activity: FragmentActivity, tag: String): T = AppRunner.eventually {
+    fun <T : DialogFragment> dialog(activity: FragmentActivity, tag: String): T = dialog(activity.supportFragmentManager, tag)
+
+    fun <T : DialogFragment> dialog(manager: FragmentManager, tag: String): T = AppRunner.eventually {
         @Suppress("UNCHECKED_CAST")
-        (activity.supportFragmentManager.findFragmentByTag(tag) as T?)!!.also { check(it.dialog?.isShowing == true) }
+        (manager.findFragmentByTag(tag) as T?)!!.also { check(it.dialog?.isShowing == true) }
+    }
+
+    /** The "me" tab of MainActivity, opened from its tab bar. */
+    fun meTab(main: MainActivity): UserFragment {
+        tap(main, R.id.ll_user)
+        return AppRunner.eventually {
+            main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single().also { check(it.view?.isShown == true) }
+        }
     }
 
     /** Taps a view of a shown dialog fragment. */
@@ -137,6 +154,16 @@ object AccountScreens {
         val request = wechatRequest()
         check(request.scope == "snsapi_userinfo") { "scope ${request.scope}" }
         AppRunner.start<WXEntryActivity>(wechatAnswer(request, server.wechatAuthorize(uuid, name, "")))
+    }
+
+    /** The account of [phone], logged in with [password] through the API, binds the WeChat user [uuid] (named 微信用户uuid). */
+    fun bindWechat(server: OperateServer, phone: String, password: String, uuid: String) {
+        server.wechatAuthorize(uuid, "微信用户$uuid")
+        val service = RequestClientKt.instance!!.service
+        val key = service.getPublicKey().blockingFirst().data!!.publicKey!!
+        val login = Gson().toJson(mapOf("mobile" to phone, "password" to password))
+        val token = service.login(RSAUtils.encryptByPublic(login, key)).blockingFirst().data!!.token!!
+        check(service.wxBinding(token, BindingRequest("WECHAT_OPEN", uuid)).blockingFirst().success!!)
     }
 
     private const val WECHAT = "com.tencent.mm"

@@ -135,6 +135,8 @@ class WxBingdingViewModel(var wxUuid: String) : BaseViewModel() {
         serviceKt!!.wxBinding(loginResponse?.token ?: "", BindingRequest("WECHAT_OPEN", wxUuid)).compose(ApplySchedulersKt().applyNullSchedulers()).subscribe(object : NormalObservable<String>(mComposite, showLoading) {
             override fun onNext(t: String) {
                 mmkv.encode(MMkvConstant.PHONE, phoneNum.get().toString())
+                // The group switch asks with this login's token, which requests take from storage.
+                loginResponse?.let { mmkv.encode(MMkvConstant.TOKEN, it.token) }
                 // Group accounts return here; bindingSuccess is set only after the group switch
                 // completes in changeCompanies.
                 if (loginResponse?.principal?.orgType == 1) {

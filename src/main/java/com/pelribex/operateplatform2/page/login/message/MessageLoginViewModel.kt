@@ -83,8 +83,9 @@ class MessageLoginViewModel(wxUuid: String?) : BaseViewModel() {
             .subscribe(object : NormalObservable<String>(mComposite, showLoading) {
                 override fun onNext(data: String) {
                     mmkv.encode(MMkvConstant.PHONE, phoneNum.get().toString())
-                    // An orgType of 1 must switch to a group first; the token saved in that case
-                    // comes from changeGroup, not from this login response.
+                    // The group switch asks with this login's token, which requests take from
+                    // storage; the token kept in the end comes from changeGroup.
+                    loginResponse?.let { mmkv.encode(MMkvConstant.TOKEN, it.token) }
                     if (loginResponse?.principal?.orgType == 1) {
                         changeCompanies()
                     } else {
@@ -118,6 +119,7 @@ class MessageLoginViewModel(wxUuid: String?) : BaseViewModel() {
                         loginResponse = data
                         loginResponse?.let {
                             mmkv.encode(MMkvConstant.TOKEN, it.token)
+                            LoginSession.start(it)
                             // The new response replaces the stored login data, so later reads see
                             // the group-switched token.
                             mmkv.encode(MMkvConstant.BEAN_LOGIN_RESPONSE, Gson().toJson(data))
