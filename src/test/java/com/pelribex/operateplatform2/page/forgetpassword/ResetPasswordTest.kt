@@ -43,10 +43,16 @@ class ResetPasswordTest {
     }
 
     /** From the login screen to the code screen for [phone], the code sent. */
-    private fun codeScreen(phone: String): VerifyCodeActivity {
+    private fun codeScreen(phone: String, checkEmptyPhone: Boolean = false): VerifyCodeActivity {
         val login = AppRunner.launch()
         tap(login, R.id.tv_forget_password)
         val forget = AppRunner.waitForNext() as ForgetPasswordActivity
+        if (checkEmptyPhone) {
+            // No number: a message, and no captcha.
+            tap(forget, R.id.btn)
+            awaitToast(forget.getString(R.string.input_correct_phone))
+            assertNull(forget.supportFragmentManager.findFragmentByTag("AuthDialog"))
+        }
         type(forget, R.id.et_phone_num, phone)
         tap(forget, R.id.btn)
         AccountScreens.solveCaptcha(forget)
@@ -76,7 +82,7 @@ class ResetPasswordTest {
     @Test
     fun unknownPhoneWrongCodeAndBadPasswordsGoNoFurther() {
         // A phone with no account: the code screen says so and stays.
-        val unknown = codeScreen("13600000000")
+        val unknown = codeScreen("13600000000", checkEmptyPhone = true)
         type(unknown, R.id.verificationCodeView, AccountScreens.smsCode(server, "13600000000", "FORGET_PASSWORD"))
         awaitToast("用户不存在")
         AppRunner.idle(300)

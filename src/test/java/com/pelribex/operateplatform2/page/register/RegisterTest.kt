@@ -43,20 +43,25 @@ class RegisterTest {
     }
 
     /** From the login screen to the code screen for [phone], the code sent. */
-    private fun codeScreen(phone: String): Pair<RegisterActivity, VerifyCodeActivity> {
+    private fun codeScreen(phone: String, checkEmptyPhone: Boolean = false): VerifyCodeActivity {
         val login = AppRunner.launch()
         tap(login, R.id.tv_register)
         val register = AppRunner.waitForNext() as RegisterActivity
+        if (checkEmptyPhone) {
+            // No number: a message, and no captcha.
+            tap(register, R.id.btn)
+            awaitToast("请输入正确手机号")
+            assertNull(register.supportFragmentManager.findFragmentByTag("AuthDialog"))
+        }
         type(register, R.id.et_phone_num, phone)
         tap(register, R.id.btn)
         AccountScreens.solveCaptcha(register)
-        val verify = AppRunner.waitForNext() as VerifyCodeActivity
-        return register to verify
+        return AppRunner.waitForNext() as VerifyCodeActivity
     }
 
     @Test
     fun registerThenLogInWithTheNewAccount() {
-        val (_, verify) = codeScreen("13700000001")
+        val verify = codeScreen("13700000001")
         type(verify, R.id.verificationCodeView, AccountScreens.smsCode(server, "13700000001", "SINGN_UP"))
         AppRunner.eventually { assertTrue(verify.isFinishing) }
         AppRunner.finished(verify)
@@ -73,7 +78,7 @@ class RegisterTest {
     @Test
     fun registeredPhoneAndWrongCodeGoNoFurther() {
         // A phone already registered: the code screen says so and stays.
-        val (_, taken) = codeScreen("13800000000")
+        val taken = codeScreen("13800000000", checkEmptyPhone = true)
         type(taken, R.id.verificationCodeView, AccountScreens.smsCode(server, "13800000000", "SINGN_UP"))
         awaitToast("用户已存在")
         AppRunner.idle(300)
@@ -81,7 +86,7 @@ class RegisterTest {
         AppRunner.closeAll()
 
         // A wrong code: the server refuses it, the field is emptied for another try.
-        val (_, verify) = codeScreen("13700000002")
+        val verify = codeScreen("13700000002")
         val code = AccountScreens.smsCode(server, "13700000002", "SINGN_UP")
         type(verify, R.id.verificationCodeView, if (code == "000000") "111111" else "000000")
         awaitToast("验证码错误或已过期")
