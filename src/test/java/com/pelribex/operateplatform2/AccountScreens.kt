@@ -132,7 +132,7 @@ object AccountScreens {
      * WeChat's answer to [request] when its user grants it: the intent WeChat starts the app's
      * WXEntryActivity with, carrying the code the server gave for that WeChat user.
      */
-    fun wechatAnswer(request: SendAuth.Req, code: String): Intent {
+    private fun wechatAnswer(request: SendAuth.Req, code: String): Intent {
         val resp = SendAuth.Resp().apply {
             errCode = BaseResp.ErrCode.ERR_OK
             this.code = code
@@ -140,6 +140,7 @@ object AccountScreens {
             transaction = request.transaction
         }
         val extras = Bundle().also { resp.toBundle(it) }
+        // WeChat's message envelope, checksummed by the SDK's own channel code (both ends share it).
         val version = 0x26060001
         return Intent(AppRunner.app, WXEntryActivity::class.java).putExtras(extras)
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
