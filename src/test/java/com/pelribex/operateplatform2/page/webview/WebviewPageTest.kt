@@ -8,11 +8,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.database.Cursor
 import android.graphics.Color
 import android.hardware.Camera
-import android.database.Cursor
 import android.location.Location
-import android.database.Cursor
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
