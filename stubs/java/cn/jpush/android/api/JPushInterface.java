@@ -10,6 +10,9 @@ import android.util.Log;
  * clears the app's notifications as the SDK would.
  */
 public class JPushInterface {
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static final String TAG = "JPushInterface";
     private static boolean debugMode;
     private static String alias;
