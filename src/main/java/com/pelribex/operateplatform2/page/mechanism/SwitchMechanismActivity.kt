@@ -82,7 +82,7 @@ class SwitchMechanismActivity(private val layoutId: Int = R.layout.activity_swit
                             for (itemIndex in itemList.indices){
                                 val itemBean = itemList[itemIndex]
                                 if (itemBean.isSelect){
-                                    adapter.expand(itemIndex+1)
+                                    adapter.expand(index + itemIndex + 1)
                                 }
                             }
                         }
@@ -228,9 +228,7 @@ class SwitchMechanismActivity(private val layoutId: Int = R.layout.activity_swit
                             newShopBean.id.toString())
                         setResult(RESULT_OK,intent)
                         val mmkv = MMKV.defaultMMKV()
-                        // A shop picked from search results stores type 2, not the 3 used when the
-                        // same kind of item is entered from the tree.
-                        mmkv.encode(MMkvConstant.ORG_TYPE, 2)
+                        mmkv.encode(MMkvConstant.ORG_TYPE, 3)
                         MMKV.defaultMMKV().encode(MMkvConstant.SHOPBEAN,"")
                         finish()}
                 }
