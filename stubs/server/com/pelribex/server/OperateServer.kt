@@ -87,6 +87,12 @@ class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
         return token(8).also { wechatCodes[it] = uuid }
     }
 
+    /** Sets (or, with null, clears) the business type the user's account has chosen. */
+    @Synchronized
+    fun businessType(mobile: String, entCode: String?) {
+        dir.users.getValue(mobile).entCode = entCode
+    }
+
     /** The secret of an OSS access key handed out by getOssRam (what OSS checks signatures with). */
     @Synchronized
     fun ossSecret(accessKeyId: String): String? = ossKeys[accessKeyId]

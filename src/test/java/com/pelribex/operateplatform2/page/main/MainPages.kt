@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pelribex.operateplatform2.AppRunner
 import com.pelribex.operateplatform2.http.normal.RequestClientKt
@@ -22,6 +23,14 @@ val WebView.lastScript: String? get() = shadow.lastEvaluatedJavascript
 
 inline fun <reified T : Fragment> MainActivity.page(): T =
     supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+/** The rows a RecyclerView shows, laid out on a phone-sized screen. */
+fun RecyclerView.rowViews(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return (0 until childCount).map { getChildAt(it) }
+}
 
 fun tap(view: View) {
     view.performClick()

@@ -16,6 +16,7 @@ import com.pelribex.operateplatform2.page.main.MainActivity
 import com.pelribex.operateplatform2.page.main.apiLogin
 import com.pelribex.operateplatform2.page.main.lastUrl
 import com.pelribex.operateplatform2.page.main.page
+import com.pelribex.operateplatform2.page.main.rowViews
 import com.pelribex.operateplatform2.page.main.startScreen
 import com.pelribex.operateplatform2.page.main.tap
 import com.pelribex.operateplatform2.util.MMkvConstant
@@ -48,15 +49,9 @@ class SwitchMechanismTest {
         server.stop()
     }
 
-    private fun RecyclerView.rows(): List<String> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { i ->
-            val row = getChildAt(i)
-            (row.findViewById<TextView>(R.id.tv_item_tree_name) ?: row.findViewById(R.id.tv_item_tree_name_two)
-                ?: row.findViewById(R.id.tv_item_shop_name)).text.toString()
-        }
+    private fun RecyclerView.rows(): List<String> = rowViews().map { row ->
+        (row.findViewById<TextView>(R.id.tv_item_tree_name) ?: row.findViewById(R.id.tv_item_tree_name_two)
+            ?: row.findViewById(R.id.tv_item_shop_name)).text.toString()
     }
 
     private fun RecyclerView.child(position: Int, id: Int): View {
