@@ -372,7 +372,7 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
 
     private fun startToHtPage(data: JsWXAppletBean) {
         val intent = Intent(this, WebviewActivity::class.java)
-        setParams(arrayOf("url" to data.path, "name" to data.userName,
+        setParams(arrayOf("url" to data.path, "name" to data.userName, "id" to data.id,
             "bizData" to Gson().toJson(data.bizData), "pullToRefresh" to data.pullToRefresh, "source" to data.source), intent)
         SmartJump.from(this).startForResult(intent) { _, _ -> }
     }

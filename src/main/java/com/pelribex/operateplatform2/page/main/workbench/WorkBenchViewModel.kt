@@ -116,7 +116,7 @@ class WorkBenchViewModel : BaseViewModel() {
         val bean: JsH5UrlBean = gson.fromJson(jsonStr, JsH5UrlBean::class.java)
         val jsDataBean =
             if (bean.zalrinix) JsDataBean(501, bean.url)
-            else JsDataBean(5, bean.url)
+            else JsDataBean(5, bean.url, JsWXAppletBean(path = bean.url))
         evaluateJs.postValue(jsDataBean)
     }
 
