@@ -140,17 +140,24 @@ class MainTabsTest {
     }
 
     @Test
-    fun reportAndWorkbenchBridges() {
+    fun reportAndWorkbenchBridgesAndEveryPagesReadAllDialog() {
         val main = signedIn()
         val report = main.page<ReportFragment>()
-        report.mModel.showDialog("""{"message":"全部标为已读？","confirmBtn":"全部已读","cancelBtn":"再看看"}""")
-        AppRunner.idle()
-        val dialog = report.childFragmentManager.findFragmentByTag("ConfirmCancelDialog") as DialogFragment
-        val texts = listOf(R.id.tv_tip, R.id.btn_confirm, R.id.btn_cancel)
-            .map { dialog.requireView().findViewById<TextView>(it).text.toString() }
-        assertEquals(listOf("全部标为已读？", "全部已读", "再看看"), texts)
-        tap(dialog.requireView().findViewById(R.id.btn_confirm))
-        assertEquals("javascript:allreadCallback();", report.mBinding.webview.lastUrl)
+        val workbenchPage = main.page<WorkBenchFragment>()
+        val messagesPage = main.page<SlMsgFragment>()
+        // each page asks before marking all read, and is told when the user agrees
+        for ((page, showDialog, web) in listOf(Triple(report, report.mModel::showDialog, report.mBinding.webview),
+                Triple(workbenchPage, workbenchPage.mModel::showDialog, workbenchPage.mBinding.webview),
+                Triple(messagesPage, messagesPage.mModel::showDialog, messagesPage.mBinding.webview))) {
+            showDialog("""{"message":"全部标为已读？","confirmBtn":"全部已读","cancelBtn":"再看看"}""")
+            AppRunner.idle()
+            val dialog = page.childFragmentManager.findFragmentByTag("ConfirmCancelDialog") as DialogFragment
+            val texts = listOf(R.id.tv_tip, R.id.btn_confirm, R.id.btn_cancel)
+                .map { dialog.requireView().findViewById<TextView>(it).text.toString() }
+            assertEquals(listOf("全部标为已读？", "全部已读", "再看看"), texts)
+            tap(dialog.requireView().findViewById(R.id.btn_confirm))
+            assertEquals("javascript:allreadCallback();", web.lastUrl)
+        }
 
         for (page in listOf(report.mModel::goH5, main.page<WorkBenchFragment>().mModel::goH5)) {
             page("""{"url":"http://order.example/1"}""")

@@ -25,6 +25,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,5 +137,30 @@ class SwitchMechanismTest {
         assertEquals("3003", shadowOf(switch).resultIntent.getStringExtra("group_id"))
         assertEquals(3, MMKV.defaultMMKV().getInt(MMkvConstant.ORG_TYPE, 0))
         assertTrue(switch.isFinishing)
+    }
+
+    @Test
+    fun leavingWithoutAChoiceKeepsTheOrg() {
+        apiLogin("13800000000")
+        val main = startScreen(MainActivity::class.java)
+        val token = LoginSession.token
+        tap(main.webFragment.mBinding.tvGroup)
+        val switch = AppRunner.waitForNext() as SwitchMechanismActivity
+        tap(switch.mBinding.imgBack)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(switch).resultCode)
+        AppRunner.finished(switch)
+        AppRunner.idle(300)
+        assertEquals(token, LoginSession.token)
+        assertEquals("1001", LoginSession.getCurrentGroup()!!.orgId)
+    }
+
+    @Test
+    fun aOneOrgUserGetsNoSwitch() {
+        // 13900000000 has one brand with one shop: the login screen finds him a one-org user
+        val web = (LoginScreen(AppRunner.launch()).passwordLogin("13900000000", "123456") as MainActivity).webFragment.mBinding
+        eventually { assertEquals(View.GONE, web.imgLow.visibility) }
+        tap(web.tvGroup)
+        tap(web.imgLow)
+        assertNull(shadowOf(AppRunner.app).nextStartedActivity)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import cn.jpush.android.api.JPushInterface
 import com.pelribex.operateplatform2.base.BaseBindingFragment
 import com.pelribex.operateplatform2.databinding.FragmentNewsBinding
 import com.pelribex.operateplatform2.page.webview.WebviewActivity
@@ -122,6 +123,13 @@ class SlMsgFragment :BaseBindingFragment<FragmentNewsBinding,NewsViewModel>(){
                     mBinding.webview.loadUrl(it.content)
                 }
             }
+        })
+        mModel.showDialogConfirm.observe(this, Observer { t ->
+            showConfirmCancelDialog(t.message, View.OnClickListener {
+                mModel.allreadCallback()
+                JPushInterface.clearAllNotifications(context)
+                JPushInterface.setBadgeNumber(context, 0)
+            }, null, t.confirmBtn, t.cancelBtn)
         })
         startLoading()
     }

@@ -4,10 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.LayoutInflater
+import android.view.View
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
+import cn.jpush.android.api.JPushInterface
 import com.alibaba.fastjson.JSONObject
 import com.pelribex.operateplatform2.base.BaseBindingFragment
 import com.pelribex.operateplatform2.bean.h5.JsWXAppletBean
@@ -192,6 +194,13 @@ class WorkBenchFragment : BaseBindingFragment<FragmentWorkbenchBinding, WorkBenc
             }
 
 
+        })
+        mModel.showDialogConfirm.observe(this, Observer { t ->
+            showConfirmCancelDialog(t.message, View.OnClickListener {
+                mModel.allreadCallback()
+                JPushInterface.clearAllNotifications(context)
+                JPushInterface.setBadgeNumber(context, 0)
+            }, null, t.confirmBtn, t.cancelBtn)
         })
         startLoading()
     }
