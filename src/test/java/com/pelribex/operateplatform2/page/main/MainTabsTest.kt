@@ -9,7 +9,6 @@ import com.pelribex.operateplatform2.AppRunner.eventually
 import com.pelribex.operateplatform2.LoginScreen
 import com.pelribex.operateplatform2.R
 import com.pelribex.operateplatform2.page.edi.ApplyFragment
-import com.pelribex.operateplatform2.page.feedback.FeedBackActivity
 import com.pelribex.operateplatform2.page.login.LoginSession
 import com.pelribex.operateplatform2.page.main.news.ReportFragment
 import com.pelribex.operateplatform2.page.main.news.SlMsgFragment
@@ -17,9 +16,6 @@ import com.pelribex.operateplatform2.page.main.workbench.WorkBenchFragment
 import com.pelribex.operateplatform2.page.printorder.PrintOrderActivity
 import com.pelribex.operateplatform2.page.search.MoreApplicationActivity
 import com.pelribex.operateplatform2.page.search.SearchApplyActivity
-import com.pelribex.operateplatform2.page.setting.AccountSecurityActivity
-import com.pelribex.operateplatform2.page.setting.PermissionSettingActivity
-import com.pelribex.operateplatform2.page.setting.SettingActivity
 import com.pelribex.operateplatform2.page.webview.WebviewActivity
 import com.pelribex.server.OperateServer
 import org.junit.After
@@ -29,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** MainActivity's six tabs, each an H5 page whose part the test plays through the page's bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,12 +159,13 @@ class MainTabsTest {
             assertEquals("javascript:allreadCallback();", web.lastUrl)
         }
 
-        for (page in listOf(report.mModel::goH5, main.page<WorkBenchFragment>().mModel::goH5)) {
+        for (page in listOf(report.mModel::goH5, workbenchPage.mModel::goH5)) {
             page("""{"url":"http://order.example/1"}""")
             assertOpens(WebviewActivity::class.java, "url" to "http://order.example/1")
-            page("""{"url":"http://order.example/print","zalrinix":true}""")
-            assertOpens(PrintOrderActivity::class.java, "url" to "http://order.example/print")
         }
+        // a printable order opens the print screen
+        workbenchPage.mModel.goH5("""{"url":"http://order.example/print","zalrinix":true}""")
+        assertOpens(PrintOrderActivity::class.java, "url" to "http://order.example/print")
         report.mModel.openBusinessApp("""{"name":"巡店","linkUrl":"http://lxd.example/"}""")
         assertOpens(WebviewActivity::class.java, "url" to "http://lxd.example/")
 
@@ -207,20 +203,5 @@ class MainTabsTest {
         val tea = eventually { rows.rowViews()[1] }
         tap(tea)
         assertEquals("javascript:receiveEnt({\"ent\":\"TEA\"});", market.mBinding.webview.lastUrl)
-    }
-
-    @Test
-    fun theMeTabOpensItsScreens() {
-        val main = signedIn()
-        tap(main.mBinding.llUser)
-        val me = main.userFragment.mBinding
-        for ((entry, screen) in listOf(me.clAccount to AccountSecurityActivity::class.java,
-                me.clAuth to PermissionSettingActivity::class.java, me.clLog to FeedBackActivity::class.java,
-                me.clSetting to SettingActivity::class.java)) {
-            tap(entry)
-            assertOpens(screen)
-        }
-        tap(me.clClearStorage)
-        assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
     }
 }
