@@ -87,12 +87,6 @@ class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
         return token(8).also { wechatCodes[it] = uuid }
     }
 
-    /** Sets (or, with null, clears) the business type the user's account has chosen. */
-    @Synchronized
-    fun businessType(mobile: String, entCode: String?) {
-        dir.users.getValue(mobile).entCode = entCode
-    }
-
     /** The secret of an OSS access key handed out by getOssRam (what OSS checks signatures with). */
     @Synchronized
     fun ossSecret(accessKeyId: String): String? = ossKeys[accessKeyId]
@@ -105,6 +99,12 @@ class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
         versions.add(AppVersion(id, appType, versionCode, versionName, note, apk, md5))
         log("version $versionCode of $appType stored as $id (${apk.size} bytes, md5 $md5)")
         return id
+    }
+
+    /** Sets (or, with null, clears) the business type the user's account has chosen. */
+    @Synchronized
+    fun businessType(mobile: String, entCode: String?) {
+        dir.users.getValue(mobile).entCode = entCode
     }
 
     // ---- HTTP ----
