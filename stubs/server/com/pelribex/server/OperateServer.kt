@@ -105,6 +105,12 @@ class OperateServer(private val sessionMillis: Long = 2 * 60 * 60 * 1000L) {
         return id
     }
 
+    /** Sets (or, with null, clears) the business type the user's account has chosen. */
+    @Synchronized
+    fun businessType(mobile: String, entCode: String?) {
+        dir.users.getValue(mobile).entCode = entCode
+    }
+
     // ---- HTTP ----
 
     private class Req(exchange: HttpExchange) {
