@@ -112,6 +112,8 @@ class ShootUploadTest {
         pressShutter(camera)
         await { allUploaded(camera, 2) }
         assertEquals("确定 (2)", camera.mBinding.btnNice.text.toString())
+        // the watermark drawn into each photo spans the screen, so the shooter and address show in full
+        assertEquals(camera.window.decorView.width, camera.mBinding.clTips.width)
 
         camera.mBinding.btnNice.performClick()
         AppRunner.finished(camera)
