@@ -69,9 +69,9 @@ public class AsyncRunner implements Runnable
 				} catch (InterruptedException e) 
 				{
 					log.error("wait等待异常", e);
-					// The interrupt flag is restored, but the loop keeps going and runs update()
-					// once more.
+					// The interrupt flag is restored and the runner stops.
 					Thread.currentThread().interrupt();
+					return;
 				}
 			}
 
