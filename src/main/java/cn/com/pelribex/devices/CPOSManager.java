@@ -43,8 +43,8 @@ public class CPOSManager {
         try{
             // 2: printer
             Device[] devices = mDeviceManager.getDeviceByType(2);
-            // Only the first device of the type is returned; an empty array would throw.
-            if(devices != null){
+            // Only the first device of the type is returned; an empty array yields null.
+            if(devices != null && devices.length > 0){
                 return (Printer)devices[0];
             }
         }catch (SecurityException e){
