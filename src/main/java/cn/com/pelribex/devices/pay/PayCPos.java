@@ -17,7 +17,7 @@ public class PayCPos extends TcslPay {
      * Here -1 means no enabled acquirer yet, -2 means the SDK registration failed, and other
      * values are the acquirer to use.
      */
-    private int cposAcquirerId;
+    private int cposAcquirerId = -1;
 
     public PayCPos(Context context) {
         super(context);
@@ -61,6 +61,10 @@ public class PayCPos extends TcslPay {
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request code must match the one PayClient.sale starts its activity with.
         if (requestCode == 0x1001) {
+            if (data == null) {
+                mListener.payError("交易失败");
+                return true;
+            }
             String retString = data.getStringExtra("response-cpos");
             Log.e(TAG, retString);
             TransActionResult response = TransActionResult.parse(retString);
