@@ -24,7 +24,7 @@ public class PayLaKaLa extends TcslPay {
 
     @Override
     protected void pay(double amount, String orderNo) {
-        String time = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date(System.currentTimeMillis()));
+        String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis()));
         try {
             Intent intent = new Intent();
             ComponentName mComponentName = new ComponentName("com.lkl.cloudpos.payment", "com.lkl.cloudpos.payment.activity.MainMenuActivity");
@@ -57,7 +57,7 @@ public class PayLaKaLa extends TcslPay {
                 case Activity.RESULT_CANCELED:
                     // 交易取消
                     try {
-                        String message = data.getExtras().getString("reason");
+                        String message = data != null ? data.getStringExtra("reason") : null;
                         if (!TextUtils.isEmpty(message)) {
                             mListener.payError(message);
                         } else {
@@ -69,7 +69,7 @@ public class PayLaKaLa extends TcslPay {
                     break;
                 case -2:
                     // 交易失败
-                    String message = data.getExtras().getString("reason");
+                    String message = data != null ? data.getStringExtra("reason") : null;
                     if (!TextUtils.isEmpty(message)) {
                         mListener.payError(message);
                     } else {
