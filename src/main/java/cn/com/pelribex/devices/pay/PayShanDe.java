@@ -56,7 +56,7 @@ public class PayShanDe extends TcslPay {
                     break;
                 case Activity.RESULT_CANCELED:
                     // 交易取消
-                    String card = data.getStringExtra("reason");
+                    String card = data != null ? data.getStringExtra("reason") : null;
                     if (card != null) {
                         mListener.payError(card);
                     } else {
