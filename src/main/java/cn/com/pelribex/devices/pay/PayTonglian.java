@@ -39,6 +39,7 @@ public class PayTonglian extends TcslPay {
             /***********************商务参数********************************************/
         } catch (Exception e) {
             e.printStackTrace();
+            mListener.payError("调用失败");
         }
     }
 
@@ -61,6 +62,7 @@ public class PayTonglian extends TcslPay {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mListener.payError("调用失败");
             }
             return true;
         }
