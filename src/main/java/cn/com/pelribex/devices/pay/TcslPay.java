@@ -33,7 +33,7 @@ public abstract class TcslPay {
 
     public void pay(double amount, String orderNo, OnPayListener listener) {
         mListener = listener;
-        timeStamp = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
+        timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         pay(amount, orderNo);
     }
 
