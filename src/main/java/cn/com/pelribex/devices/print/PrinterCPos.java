@@ -129,6 +129,7 @@ public class PrinterCPos extends TcslPrinter {
 	public void unRegister() {
 		super.unRegister();
 		if (mPrinter != null) {
+			mPrinter.close();
 			mPrinter = null;
 		}
 	}
