@@ -66,6 +66,7 @@ public class PrinterFeiFan extends TcslPrinter {
 				printError("打印机未知异常。");
 			}
 		} catch (Exception e) {
+			printError("打印机未知异常。" + e.getMessage());
 		}
 	}
 
