@@ -51,6 +51,7 @@ public class PrinterLaKaLa extends TcslPrinter {
 			// Copying into the queue keeps the caller's collection unchanged while items are
 			// removed.
 			datas.clear();
+			list.clear();
 			datas.addAll(reportBlocks);
 
 			printlist();
