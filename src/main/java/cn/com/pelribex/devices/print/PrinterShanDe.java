@@ -40,6 +40,7 @@ public class PrinterShanDe extends TcslPrinter {
                 @Override
                 public void onCrash() {
                     ShanDeUtils.getInstance().unbindDeviceService();
+                    printError("打印服务异常");
                 }
 
                 @Override
