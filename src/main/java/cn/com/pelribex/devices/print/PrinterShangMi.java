@@ -166,6 +166,7 @@ public class PrinterShangMi extends TcslPrinter {
         @Override
         public void onRaiseException(int code, String msg) throws RemoteException {
             Log.e(TAG, "onRaiseException: " + msg);
+            printError(msg);
         }
     }
 }
