@@ -174,9 +174,10 @@ public class ReaderJianShe extends TcslReader {
                 }
             });
         } catch (RequestException e) {
-            // On RequestException nothing reaches readError, so the caller gets no result for this
-            // read.
+            // On RequestException the read is reported to readError as error -1.
             e.printStackTrace();
+            MagResult errorResult = MagResult.getErrorResult(-1);
+            readError(errorResult.msg);
         }
     }
 
@@ -345,12 +346,14 @@ public class ReaderJianShe extends TcslReader {
 
                         @Override
                         public void onFail(int error) {
-
+                            MifareResult mifareResult = NfcResult.getErrorResult(-1);
+                            readError(mifareResult.msg);
                         }
 
                         @Override
                         public void onCrash() {
-
+                            MifareResult mifareResult = NfcResult.getErrorResult(-1);
+                            readError(mifareResult.msg);
                         }
                     });
                 } catch (RequestException e) {
