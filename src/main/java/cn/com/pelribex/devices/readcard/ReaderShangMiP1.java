@@ -59,7 +59,7 @@ public class ReaderShangMiP1 extends TcslReader {
     public void readM1() {
         // The earlier magnetic check is cancelled first so that two checks do not run at the same
         // time.
-        if (readType == 1) {
+        if (readType == 1 && mReadCardOptV2 != null) {
             //如果之前是读磁条，取消读磁
             try {
                 mReadCardOptV2.cancelCheckCard();
@@ -82,7 +82,7 @@ public class ReaderShangMiP1 extends TcslReader {
 
     @Override
     public void readMSG() {
-        if (readType == 2) {
+        if (readType == 2 && mReadCardOptV2 != null) {
             //如果之前是读M1，取消读M1
             try {
                 mReadCardOptV2.cardOff(AidlConstants.CardType.MIFARE.getValue());
@@ -93,6 +93,7 @@ public class ReaderShangMiP1 extends TcslReader {
         }
         //重置读取方式为磁条
         readType = 1;
+        isReadM1 = false;
         if (isConnectService) {
             checkMsgCard();
         } else {
@@ -161,6 +162,7 @@ public class ReaderShangMiP1 extends TcslReader {
      * 取消读卡并断开服务
      */
     private void cancelCheckCard() {
+        isReadM1 = false;
         try {
             if (mReadCardOptV2 != null) {
                 if (readType == 2) {
@@ -198,11 +200,15 @@ public class ReaderShangMiP1 extends TcslReader {
             byte[] oldData = new byte[16];
             int ret = m1ReadBlock(BLOCK_DEFAULT, oldData);
             // Only a result from 0 to 16 counts as success. Anything else, including -123 for a
-            // remote failure, gives no callback and leaves isReadM1 set.
+            // remote failure, reports an error and starts a new M1 check.
             if ((ret >= 0) && (ret <= 16)) {
                 String content = bytes2String(oldData, 8);
                 readOk(content);
                 isReadM1 = false;
+            } else {
+                readError("读卡失败 -- " + ret);
+                isReadM1 = false;
+                checkM1Card();
             }
         }
     }
