@@ -2,6 +2,7 @@ package cn.com.pelribex.frame;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -30,7 +31,7 @@ public class FrameThread extends Thread{
 	/**
 	 * 帧循环容器Map
 	 */
-	private Map<String,IFrameCycleContainer> frameCycleContainerMap = new HashMap<>();
+	private Map<String,IFrameCycleContainer> frameCycleContainerMap = Collections.synchronizedMap(new HashMap<>());
 
 	private ArrayList<IFrameCycleContainer> addFrameCycleContainerArray = new ArrayList<>();
 
@@ -226,7 +227,7 @@ public class FrameThread extends Thread{
 			Object[] key = frameCycleContainerMap.keySet().toArray();
 			int size = frameCycleContainerMap.size();
 			for(int i=0;i<size;i++){
-				IFrameCycle frameCycle = frameCycleContainerMap.get(String.valueOf(key[i]));
+				IFrameCycle frameCycle = frameCycleContainerMap.get(key[i]);
 				try {
 					frameCycle.cycle();
 				} catch (Exception e) {
@@ -279,9 +280,9 @@ public class FrameThread extends Thread{
 					Thread.sleep(this.cycleInterval - usedTime);
 				} catch (InterruptedException e) {
 					logger.error("异步线程睡眠异常",e);
-					// The interrupt flag is restored, but the loop never checks it, so the thread
-					// keeps running.
+					// The interrupt flag is restored and the thread stops.
 					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 
