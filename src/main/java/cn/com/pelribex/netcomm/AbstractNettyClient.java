@@ -197,7 +197,8 @@ public abstract class AbstractNettyClient extends Thread {
 	}
 
 	public boolean isBound() {
-		return channel.isActive();
+		Channel ch = channel;
+		return ch != null && ch.isActive();
 	}
 
 	/**
