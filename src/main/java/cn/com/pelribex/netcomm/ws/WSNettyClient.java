@@ -86,7 +86,7 @@ public class WSNettyClient extends AbstractNettyClient {
         uri = new URI(url);
         scheme = uri.getScheme();
         host = uri.getHost();
-        port = uri.getPort();
+        port = uri.getPort() == -1 ? ("wss".equalsIgnoreCase(scheme) ? 443 : 80) : uri.getPort();
         final boolean ssl = "wss".equalsIgnoreCase(scheme);
         if (ssl&&sslCtx==null) {
             // servers may use self-signed certificates
