@@ -130,7 +130,7 @@ public class DeviceManagerCore {
         @Override
         public void unregisterClient() throws RemoteException {
             int curPid = DeviceManagerCore.getCallingPid();
-            DeviceManagerCore.this.removeClient(curPid);
+            DeviceManagerCore.this.handleClientDied(curPid);
         }
 
         @Override
@@ -362,11 +362,16 @@ public class DeviceManagerCore {
             ClientObject curClient = mRegisteredClient.get(pid);
             if (curClient == null) {
                 Log.e(TAG, "No registered client,cannot remove emvkernel");
+                return 0;
             }
 
             ClientObject holder = mOpenedDevices.get(EMV_TYPE);
             if (holder == null) {
                 return 0;
+            }
+            if (holder != curClient) {
+                Log.e(TAG, "Pkg:" + holder.mClientPackageName + " hold emvkernel ");
+                return -1;
             }
 
             curClient.removeEmvKernel();
@@ -393,6 +398,10 @@ public class DeviceManagerCore {
             ClientObject holder = mOpenedDevices.get(key);
             if (holder == null) {
                 return 0;
+            }
+            if (holder != curClient) {
+                Log.e(TAG, "Pkg:" + holder.mClientPackageName + " hold device " + Device.DEVICE_NAME[deviceType]);
+                return -1;
             }
 
             curClient.removeClosedDevice(device);
