@@ -127,9 +127,7 @@ public class CPosEmvInterfaceImpl extends CPosEmvInterface {
             System.arraycopy(amount.getBytes(), 0, amount_byte, 0, amount.length());
 
         amount_byte[len - 1] = 0;
-        setTransAmount(amount_byte);
-
-        return 0;
+        return setTransAmount(amount_byte);
     }
 
     @Override
@@ -140,9 +138,7 @@ public class CPosEmvInterfaceImpl extends CPosEmvInterface {
             System.arraycopy(amount.getBytes(), 0, amount_byte, 0, amount.length());
 
         amount_byte[len - 1] = 0;
-        setOtherAmount(amount_byte);
-
-        return 0;
+        return setOtherAmount(amount_byte);
     }
 
     @Override
