@@ -262,9 +262,9 @@ public class DeviceManagerImpl extends DeviceManager {
     }
 
     /**
-     * Walks the server version tokens only; if any server token is greater than the SDK token at
-     * the same position, the pair is incompatible. A parse error or a shorter SDK token array ends
-     * in false.
+     * Walks the server version tokens in order; the first token that differs from the SDK token at
+     * the same position decides, and a greater server token means incompatible. A parse error or a
+     * shorter SDK token array ends in false.
      */
     private boolean isSDKCompatable(String serverVerStr, String sdkVerStr) {
         try {
@@ -274,6 +274,7 @@ public class DeviceManagerImpl extends DeviceManager {
                 int from = Integer.parseInt(serverVerInTokens[i]);
                 int to = Integer.parseInt(sdkVerInTokens[i]);
                 if (from > to) return false;
+                if (from < to) return true;
             }
             return true;
         } catch (Exception e) {
@@ -551,6 +552,8 @@ public class DeviceManagerImpl extends DeviceManager {
             if (mService != null) //already started
                 return 0;
             checkServerPkgExist();
+            if (mgrantedPermissions == null)
+                mgrantedPermissions = new HashSet<String>();
             mListener = listener;
             createHandlerThreadLocked();
             if (bindServiceLocked())
