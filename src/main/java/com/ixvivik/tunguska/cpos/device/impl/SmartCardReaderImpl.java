@@ -293,6 +293,10 @@ public class SmartCardReaderImpl extends SmartCardReader {
                 boolean hasPowerOned = (client.mStatus == CARD_POWERONED);
                 closeDirectly(client.nHandle, hasPowerOned);
                 mOpendedSlot.remove(slotIndex);
+                client.mStatus = STATUS_CLOSED;
+                synchronized (client) {
+                    client.notifyAll();
+                }
             }
 
             client = new SCReaderSlotClient(slotIndex, listener);
@@ -424,13 +428,13 @@ public class SmartCardReaderImpl extends SmartCardReader {
             // waiting or before it takes the lock.
             synchronized (this) {
                 try {
-                    wait(Constants.getWaitInMs(nOutTimeInSec));
+                    if (mStatus != STATUS_POWERONED && mStatus != STATUS_CLOSED && !mbForceClosed)
+                        wait(Constants.getWaitInMs(nOutTimeInSec));
                     long nCurr = SystemClock.uptimeMillis();
-                    // The elapsed time is in milliseconds but is compared against the raw seconds
-                    // argument, so for any finite wait the timeout flag is set once at least that
-                    // many milliseconds have passed.
+                    // The elapsed time in milliseconds is compared against the wait converted to
+                    // milliseconds, so for any finite wait the timeout flag is set once it has passed.
                     isTimeOut = (nOutTimeInSec != Constants.WAIT_INFINITE) &&
-                                ((nCurr - nStartTime) >= nOutTimeInSec);
+                                ((nCurr - nStartTime) >= Constants.getWaitInMs(nOutTimeInSec));
                 } catch (Exception e) {
                 }
                 // A powered-on slot wins over a timeout, so a card that powers on just as the wait
