@@ -238,10 +238,10 @@ public class MagStripeCardTrack {
 	}
 	
 	/**
-	 * Uses track 2 even when it is unparsed; a null ServiceCode would then throw.
+	 * Uses track 2 only when it is parsed; otherwise returns false.
 	 */
 	public boolean isICCard() {
-		if (track2 != null)
+		if (track2 != null && track2.mbParsed)
 			return track2.isICCard();
 		
 		return false;
