@@ -158,6 +158,7 @@ public class CashierHelper {
             this.params = null;
             this.consumeCallBack = null;
             this.what = TYPE_NONE;
+            this.consume = null;
         }
     }
 
@@ -172,9 +173,17 @@ public class CashierHelper {
             this.what = what;
             Intent implicitIntent = new Intent("com.jalrarix.cashier.service.OUTER_INVOKE");
             implicitIntent.putExtra("origin", context.getPackageName());
-            // If getExplicitIntent returns null, the Intent copy constructor receives null and the
-            // call fails before binding.
-            context.bindService(new Intent(getExplicitIntent(context, implicitIntent)), connection, Context.BIND_AUTO_CREATE);
+            // If getExplicitIntent returns null, the failure is reported through the callback and
+            // nothing is bound.
+            Intent explicitIntent = getExplicitIntent(context, implicitIntent);
+            if (explicitIntent == null) {
+                try {
+                    consumeCallBack.failed("cashier service not found");
+                } catch (RemoteException e) {
+                }
+                return;
+            }
+            context.bindService(new Intent(explicitIntent), connection, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -239,6 +248,10 @@ public class CashierHelper {
                 }
             } else {
                 e.printStackTrace();
+                try {
+                    consumeCallBack.failed(String.valueOf(e));
+                } catch (RemoteException ex) {
+                }
             }
         }
     }
