@@ -16,7 +16,7 @@ interface Photo : Serializable {
 
     fun getUri(context: Context): Uri =
         if (Build.VERSION.SDK_INT < 24 && isLocalFile()) Uri.fromFile(File(uri))
-        else if (uri.startsWith("file")) Uri.parse(uri)
+        else if (uri.startsWith("file") || !isLocalFile()) Uri.parse(uri)
         else Uri.fromFile(File(uri))
 
     fun isLocalFile(): Boolean = !uri.startsWith("http", ignoreCase = true)
