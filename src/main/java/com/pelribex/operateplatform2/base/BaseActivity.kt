@@ -15,6 +15,7 @@ import com.pelribex.operateplatform2.widget.ConfirmCancelDialog
 import com.pelribex.operateplatform2.widget.ConfirmDialog
 import com.umeng.analytics.MobclickAgent
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -83,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected fun dismissNewDialog() {
         if (mNewLoading.isAdded) {
-            mNewLoading.dismiss()
+            mNewLoading.dismissAllowingStateLoss()
         }
     }
 
@@ -140,7 +141,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected fun showSoftInput(text:EditText) {
         // The 200 ms delay gives the view time to be laid out and attached before the keyboard is
         // toggled and focus is requested.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             delay(200)
             inputMethodManager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS)
             text.requestFocus()
