@@ -17,9 +17,6 @@ import androidx.fragment.app.FragmentManager
 import com.pelribex.operateplatform2.R
 import com.pelribex.operateplatform2.util.Tip
 import com.pelribex.operateplatform2.widget.ConfirmDialog
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /*
     页面基本类
@@ -132,11 +129,12 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
      */
     protected fun showSoftInput(text: EditText) {
         // The 200 ms delay gives the dialog window time to appear before the keyboard is toggled.
-        GlobalScope.launch {
-            delay(200)
-            inputMethodManager.toggleSoftInput(0, 2)
-            text.requestFocus()
-        }
+        text.postDelayed({
+            if (isAdded) {
+                inputMethodManager.toggleSoftInput(0, 2)
+                text.requestFocus()
+            }
+        }, 200)
     }
 
     /**
