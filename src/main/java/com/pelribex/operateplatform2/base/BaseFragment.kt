@@ -13,9 +13,6 @@ import com.pelribex.operateplatform2.R
 import com.pelribex.operateplatform2.util.Tip
 import com.pelribex.operateplatform2.widget.ConfirmCancelDialog
 import com.pelribex.operateplatform2.widget.ConfirmDialog
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 abstract class BaseFragment : Fragment() {
     protected val mLoading: LoadingDialog by lazy { LoadingDialog() }
@@ -75,7 +72,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     protected fun dismissNewLoading() {
-        mNewLoading.dismiss()
+        mNewLoading.dismissAllowingStateLoss()
     }
 
     protected fun showConfirmDialog(text: String?, listener: View.OnClickListener? = null) {
@@ -134,11 +131,10 @@ abstract class BaseFragment : Fragment() {
     protected fun showSoftInput(text: EditText) {
         // The 200 ms delay gives the view time to be laid out before the keyboard is toggled and
         // focus requested.
-        GlobalScope.launch {
-            delay(200)
+        text.postDelayed({
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
             text.requestFocus()
-        }
+        }, 200)
 
     }
 }
