@@ -79,6 +79,7 @@ object UploadFileManager {
         // Order matters: watermark, then bitmap to file, then compression, then swap mUri.
         // uploadOss reads mUri, so it must point at the final file before onNext starts the
         // upload.
+        val mapKey = FileUtils.getMapKey(photoBean.mUri?.path)
         addDraw2ImageObservable(context, locationView, photoBean)
                     .subscribeOn(Schedulers.io())
                     .concatMap { getFileObservable(it) }
@@ -100,14 +101,16 @@ object UploadFileManager {
                             super.onSubscribe(d)
                             // The key is taken from mUri at subscribe time, before the pipeline
                             // has replaced it.
-                            disposableMap[FileUtils.getMapKey(photoBean.mUri?.path)] = (d)
+                            disposableMap[mapKey] = (d)
                         }
                         override fun onNext(t: File) {
+                            disposableMap.remove(mapKey)
                             uploadOss(context, photoBean, callback)
                         }
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
+                            disposableMap.remove(mapKey)
                             photoBean.progress = 0
                             photoBean.uploadState = UPLOADSTATE.ERROR
                             callback.onFailure(e)
@@ -116,7 +119,7 @@ object UploadFileManager {
 
                         override fun onComplete() {
                             super.onComplete()
-                            disposableMap.remove(FileUtils.getMapKey(photoBean.mUri?.path))
+                            disposableMap.remove(mapKey)
                         }
 
 
@@ -126,6 +129,7 @@ object UploadFileManager {
 
     private fun uploadVideo(context: Context, photoBean: LxdPhotoBean, callback: UploadCallback) {
         // Nothing is emitted and no callback fires when mUri or cameraState is null.
+        val mapKey = FileUtils.getMapKey(photoBean.mUri?.path)
         photoBean.mUri?.toFile()?.let {
             photoBean.cameraState?.let { it1 ->
                 addDraw2VideoFileObservable(it1, it)
@@ -142,15 +146,17 @@ object UploadFileManager {
                         .subscribe(object : NormalObservable<File>(null, null) {
                             override fun onSubscribe(d: Disposable) {
                                 super.onSubscribe(d)
-                                disposableMap[FileUtils.getMapKey(photoBean.mUri?.path)] = (d)
+                                disposableMap[mapKey] = (d)
                             }
                             override fun onNext(t: File) {
+                                disposableMap.remove(mapKey)
                                 uploadOss(context, photoBean, callback)
                                 TcslLoggerUtils.Log("视频处理完成" + t.path)
                             }
 
                             override fun onError(e: Throwable) {
                                 super.onError(e)
+                                disposableMap.remove(mapKey)
                                 photoBean.progress = 0
                                 photoBean.uploadState = UPLOADSTATE.ERROR
                                 callback.onFailure(e)
@@ -159,7 +165,7 @@ object UploadFileManager {
 
                             override fun onComplete() {
                                 super.onComplete()
-                                disposableMap.remove(FileUtils.getMapKey(photoBean.mUri?.path))
+                                disposableMap.remove(mapKey)
                             }
                         })
             }
@@ -183,6 +189,7 @@ object UploadFileManager {
                 lxdPhotoBean.progress = 0
                 lxdPhotoBean.uploadState = UPLOADSTATE.ERROR
                 callback.onFailure(Exception("视频缩略图丢失"))
+                return
             }
         }
 
@@ -410,10 +417,10 @@ object UploadFileManager {
 
                         override fun onFailure() {
                             DebugLog.e( "EpEditor_onFailure")
-                            // The original file is emitted before the error, so the chain can see
-                            // it before onError arrives.
+                            // The original file is emitted in place of the flipped one, so the
+                            // chain carries on with it.
                             emitter.onNext(file)
-                            emitter.onError(Throwable("视频翻转处理报错"))
+                            emitter.onComplete()
                         }
 
                         override fun onProgress(progress: Float) {
