@@ -36,8 +36,8 @@ public class DownloadClient {
                 }
             }
         });
-        // At BODY level the logger reads whole bodies, which works against @Streaming downloads.
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // At HEADERS level the logger does not read bodies, so @Streaming downloads stay streamed.
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         okHttpClient = new OkHttpClient.Builder().addInterceptor(logInterceptor).addInterceptor(downloadProgressInterceptor).build();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
