@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -16,6 +17,9 @@ import okio.Buffer;
 
 public class LoggerInfoInterceptor implements Interceptor {
     public static final String POST = "POST";
+
+    private static final Pattern SENSITIVE = Pattern.compile(
+            "(?i)(\"?[\\w-]*(?:password|passwd|pwd|token)[\\w-]*\"?\\s*[:=]\\s*\"?)([^\"&,{}\\[\\]\\s]*)");
 
     @Override
     public synchronized Response intercept(Chain chain)
@@ -32,13 +36,13 @@ public class LoggerInfoInterceptor implements Interceptor {
             // be used up by this.
             request.body().writeTo(requestBuffer);
         }
-        logData.setRequest(requestBuffer.readUtf8());
+        logData.setRequest(mask(requestBuffer.readUtf8()));
 
         try {
             Response response = chain.proceed(request);
             // 读取响应体副本（最多1MB），原始body不被消耗
             String responseStr = response.peekBody(1024 * 1024).string();
-            logData.setResponse(responseStr);
+            logData.setResponse(mask(responseStr));
             OperateLogger.logHttp(logData);
             return response;
         } catch (IOException e) {
@@ -51,5 +55,9 @@ public class LoggerInfoInterceptor implements Interceptor {
             OperateLogger.logHttp(logData);
             throw e;
         }
+    }
+
+    private static String mask(String text) {
+        return text == null ? null : SENSITIVE.matcher(text).replaceAll("$1***");
     }
 }
