@@ -34,7 +34,7 @@ class DaemonService : Service() {
     }
 
     override fun onStartCommand(
-        intent: Intent,
+        intent: Intent?,
         flags: Int,
         startId: Int
     ): Int {
@@ -62,7 +62,7 @@ class DaemonService : Service() {
     }
 
     companion object {
-        val NOTICE_ID = 0
+        val NOTICE_ID = 1
         private const val TAG = "DaemonService"
     }
 }
