@@ -46,7 +46,7 @@ open class PushReceiveService : AbsWorkService() {
     }
 
     override fun isWorkRunning(intent: Intent?, flags: Int, startId: Int): Boolean {
-        return PushSockteClient.getInstance().isWorking
+        return PushSockteClient.instance.isWorking()
     }
 
     override fun onServiceKilled(rootIntent: Intent?) {}
@@ -57,8 +57,8 @@ open class PushReceiveService : AbsWorkService() {
     @Synchronized
     private fun startSocket() {
         TcslLoggerUtils.init(application)
-        PushSockteClient.getInstance().close()
-        PushSockteClient.getInstance().setMessageListener(object :PushMessageListener{
+        PushSockteClient.instance.close()
+        PushSockteClient.instance.setMessageListener(object :PushMessageListener{
             override fun onReceiveDataPush(data: List<CardBean>): Boolean {
                 if(phone.isNullOrBlank()) return false
                 val messageList = data.map {
@@ -80,7 +80,7 @@ open class PushReceiveService : AbsWorkService() {
 
             }
         })
-        PushSockteClient.getInstance().connect( phone );
+        PushSockteClient.instance.connect( phone );
     }
 
     /**
@@ -149,7 +149,7 @@ open class PushReceiveService : AbsWorkService() {
 
 
     private fun stopSocket() {
-        PushSockteClient.getInstance().close();
+        PushSockteClient.instance.close();
     }
 
 
