@@ -21,9 +21,17 @@ import com.pelribex.operateplatform2.util.RegexUtils
 class MessageLoginActivity(private val layoutId: Int =R.layout.activity_message_login):
     BaseBindingActivity<ActivityMessageLoginBinding, MessageLoginViewModel>() {
 
+    private var countDownTimer: CountDownTimer? = null
+
 
     override fun getLayoutId(): Int {
         return layoutId
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +159,8 @@ class MessageLoginActivity(private val layoutId: Int =R.layout.activity_message_
 
 
         //开始倒计时
-        object : CountDownTimer(time, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(time, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished/1000
