@@ -12,23 +12,21 @@ class BackClickListener(private val activity: NLxdPhoneActivity) : View.OnClickL
             if (activity.ninePhotoList.size < 1) {
                 activity.finish()
             } else {
-                // The list itself is passed for deletion, not the loop variable, and the activity
+                // The whole list is passed for deletion in one call, and the activity
                 // only finishes once the deletion reports success.
-                for (bean in activity.ninePhotoList) {
-                    activity.showConfirmCancelDialog(
-                        "提示",
-                        "确定取消上传当前拍摄的照片？",
-                        confirm = object : View.OnClickListener {
-                            override fun onClick(v: View) {
-                                // 删除OSS上传的照片
-                                UploadFileManager.deleteFiles(activity, activity.ninePhotoList, object : DeleteCallback {
-                                    override fun onSuccess() {
-                                        activity.finish()
-                                    }
-                                })
-                            }
-                        })
-                }
+                activity.showConfirmCancelDialog(
+                    "提示",
+                    "确定取消上传当前拍摄的照片？",
+                    confirm = object : View.OnClickListener {
+                        override fun onClick(v: View) {
+                            // 删除OSS上传的照片
+                            UploadFileManager.deleteFiles(activity, activity.ninePhotoList, object : DeleteCallback {
+                                override fun onSuccess() {
+                                    activity.finish()
+                                }
+                            })
+                        }
+                    })
             }
         } else {
             activity.finish()
