@@ -89,9 +89,8 @@ class CameraViewComponent {
             }
 
             override fun surfaceDestroyed(p0: SurfaceHolder?) {
-                // The callback is removed when the surface is destroyed, so a later surface on the
-                // same holder does not reopen the camera.
-                this@CameraViewComponent.surfaceView.holder.removeCallback(this)
+                // The camera is released when the surface is destroyed; a later surface on the
+                // same holder reopens it in surfaceCreated.
                 releaseCamera()
             }
 
@@ -464,10 +463,8 @@ class CameraViewComponent {
         // Maps a screen pixel into the camera's -1000..1000 focus space. Example: width 1080, tap
         // x 540 gives 540/1080*2000-1000 = 0, the centre.
         val focus_X = (reacX / screenWidth * NEW_PICTURE_WIDTH).toInt() - 1000
-        // Both axes divide by screenWidth, not screenHeight, so on a portrait surface the Y value
-        // can exceed 1000 before clamping. Example: width 1080, tap y 1500 gives
-        // 1500/1080*2000-1000 = 1777, clamped to a rect top of 1000 or less.
-        val focus_Y = (reacY / screenWidth * NEW_PICTURE_WIDTH).toInt() - 1000
+        // The Y value divides by screenHeight, so it maps into the same -1000..1000 range.
+        val focus_Y = (reacY / screenHeight * NEW_PICTURE_WIDTH).toInt() - 1000
         //这里构造出一个以(focus_x,focus_y)为中点，长宽为200的Rect
         //并限制在(-1000,1000)范围内
         val foucusRect = Rect(Math.max(focus_X - 100, -1000),
@@ -524,6 +521,7 @@ class CameraViewComponent {
         try {
             mMediaRecorder?.start()
         } catch (t: Throwable) {
+            releaseMediaRecorder()
             return false
         }
 
