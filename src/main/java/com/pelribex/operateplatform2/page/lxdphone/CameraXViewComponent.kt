@@ -446,15 +446,15 @@ class CameraXViewComponent(
                     .progressListener { progress ->
                         val po = (progress * 100).toInt()
                         cameraCallBack.showLoading(po)
-                        // The emitter fires only when progress reaches exactly 100. It then
-                        // deletes the uncompressed input. If the processor never reports 100,
-                        // nothing is emitted, and the uncompressed file stays.
-                        if (po == 100 && file != null) {
-                            out?.toFile()?.delete()
-                            e.onNext(file)
-                        }
                     }
                     .process()
+                // The emitter fires once, after process() has returned. It then deletes the
+                // uncompressed input. If processing throws, the error is passed on, and the
+                // uncompressed file stays.
+                if (file != null) {
+                    out?.toFile()?.delete()
+                    e.onNext(file)
+                }
             } catch (exception: Exception) {
                 e.onError(exception)
             }
