@@ -152,6 +152,12 @@ class LxdPhoneActivity(private val layoutId: Int = R.layout.activity_lxd_phone) 
         initCamera()
     }
 
+    override fun onDestroy() {
+        timeHomeDisposable?.dispose()
+        timeHomeDisposable = null
+        super.onDestroy()
+    }
+
     private fun dealShootBean() {
         val jsonStr = intent.getStringExtra("shootBean")
         btmVis = intent.getBooleanExtra("btmVis", false)
@@ -226,7 +232,7 @@ class LxdPhoneActivity(private val layoutId: Int = R.layout.activity_lxd_phone) 
         // Disposes any earlier ticker before subscribing again, so only one interval advances
         // timeTamp.
         timeHomeDisposable?.dispose()
-        Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.c())
+        Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Long> {
                 override fun onComplete() {
                 }
