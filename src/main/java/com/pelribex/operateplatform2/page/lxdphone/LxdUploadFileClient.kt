@@ -50,7 +50,7 @@ class LxdUploadFileClient(private val listener: LxdOkHttpListener) {
      * 文件上传（所有文件放入同一个请求）；
      */
     fun uploadSingleFile(files: List<LxdPhotoBean>?) {
-        // A null list sends nothing. An empty list still posts a multipart body with no parts.
+        // A null list sends nothing. A list with no usable file is reported through onError.
         if (files == null) return
 
         val builder = MultipartBody.Builder()
@@ -69,7 +69,13 @@ class LxdUploadFileClient(private val listener: LxdOkHttpListener) {
                 builder.addFormDataPart("file", f.name, body)
             }
         }
-        val build = builder.build()
+        val build = try {
+            builder.build()
+        } catch (e: IllegalStateException) {
+            TcslLoggerUtils.Log("uploadError>>${e.message}____")
+            listener.onError()
+            return
+        }
         val requestBody: RequestBody = ProgressRequestBody(build, object : ProgressListener {
             override fun onProgress(currentBytes: Long, totalBytes: Long) {
                 // This is an integer percentage: for example, 512 of 2048 bytes gives 25. If
