@@ -678,6 +678,7 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         // Pending uploads are released before teardown, so their callbacks stop updating this
         // screen.
         UploadFileManager.dispose(this)
+        timeHomeDisposable?.dispose()
         super.onDestroy()
         // The camera is unbound after super.onDestroy, so the view is torn down before the camera
         // is released.
