@@ -110,13 +110,13 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
             }
         }
         // A saved "select" index wins over the defaults; otherwise the first enabled page is
-        // chosen: 0 with hasManageBus, 1 with hasEdiPage, else 2. Note that index 1 is the report
+        // chosen: 0 with hasManageBus, 4 with hasEdiPage, else 2. Note that index 1 is the report
         // page in the pager, while the EDI page sits at 4.
         currentItem =
             savedInstanceState?.getInt("select") ?: if (mModel.hasManageBus) {
                 0
             } else if (mModel.hasEdiPage) {
-                1
+                4
             } else {
                 2
             }
