@@ -47,10 +47,13 @@ class OperateInfoAdapter(val context: Context) : PagedListAdapter<MessageBean, B
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val baseViewHolder = BaseViewHolder(view)
         // The click reads layoutPosition at click time, not the position at bind time, so it
-        // follows rows that moved since binding. It needs a loaded item there, because getItem can
-        // return null for a placeholder.
+        // follows rows that moved since binding. A tap on a placeholder, whose item is null, or on
+        // a row with no position is ignored.
         view.findViewById<LinearLayout>(R.id.ll_fake).setOnClickListener {
-            mOnItemClickListener?.onItemClick(getItem(baseViewHolder.layoutPosition)!!, baseViewHolder.layoutPosition)
+            val position = baseViewHolder.layoutPosition
+            if (position in 0 until itemCount) {
+                getItem(position)?.let { mOnItemClickListener?.onItemClick(it, position) }
+            }
         }
         return baseViewHolder
     }
