@@ -28,9 +28,6 @@ class MechanismTreeAdapter(data: MutableList<MultiItemEntity>) :
                 // This is the fallback count used when the node has no children.
                 val shopBeanCount: Int = 0
 
-                // The position is captured at bind time; if rows are inserted or removed before a
-                // click without a re-bind, expand or collapse acts on the wrong row.
-                val adapterPosition = holder.adapterPosition
                 val oneBean: TreeOne = item as TreeOne
                 // setGone(id, true) hides the view, as the other adapters use it; the top level
                 // keeps its row shown.
@@ -64,9 +61,9 @@ class MechanismTreeAdapter(data: MutableList<MultiItemEntity>) :
                 holder.itemView.setOnClickListener {
                     if (oneBean.hasSubItem() && shopBeanCount1 >= 1) {
                         if ((item as TreeOne).isExpanded) {
-                            collapse(adapterPosition)
+                            collapse(holder.adapterPosition)
                         } else {
-                            expand(adapterPosition)
+                            expand(holder.adapterPosition)
                         }
                     }
                 }
@@ -86,7 +83,6 @@ class MechanismTreeAdapter(data: MutableList<MultiItemEntity>) :
             }
             TWO -> {
                 val shopBeanCount: Int = 0
-                val adapterPosition = holder.adapterPosition
                 val twoBean: TreeTwo = item as TreeTwo
                 val shopBeanCount1 = if (twoBean.hasSubItem()) {
                     twoBean.subItems.size
@@ -115,9 +111,9 @@ class MechanismTreeAdapter(data: MutableList<MultiItemEntity>) :
                 holder.itemView.setOnClickListener {
                     if (twoBean.hasSubItem() && shopBeanCount1 >= 1) {
                         if ((item as TreeTwo).isExpanded) {
-                            collapse(adapterPosition)
+                            collapse(holder.adapterPosition)
                         } else {
-                            expand(adapterPosition)
+                            expand(holder.adapterPosition)
                         }
                     }
                 }

@@ -73,6 +73,9 @@ class SwitchMechanismTest {
         assertEquals(View.VISIBLE, b.treeRv.child(0, R.id.tv_item_tree_current).visibility)
         tap(b.treeRv.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(listOf("演示餐饮集团", "演示火锅", "演示茶饮", "演示零售集团"), b.treeRv.rows())
+        // the row the opening moved down opens itself, not the row now standing where it was bound
+        tap(b.treeRv.findViewHolderForAdapterPosition(3)!!.itemView)
+        assertEquals(listOf("演示餐饮集团", "演示火锅", "演示茶饮", "演示零售集团", "演示便利店"), b.treeRv.rows())
 
         b.etKey.setText("便利店")
         AppRunner.idle()
