@@ -164,7 +164,7 @@ class PrintOrderActivity(private val  layoutId: Int = R.layout.activity_print_or
         fun getJsonData(){
             val jsFunName="javascript:setJsonData(" + dataBean + ");"
             TcslLoggerUtils.Log(jsFunName)
-            webView.loadUrl(jsFunName);
+            webView.post { webView.loadUrl(jsFunName) }
         }
         fun proData(){
             val jsonBean:Type=object :TypeToken<BaseResponse<PrintBean>>(){}.type
