@@ -44,6 +44,11 @@ class ScanActivity(private val layoutId: Int = R.layout.activity_scan) : BaseBin
         mBinding.zbarview.startSpotAndShowRect()
     }
 
+    override fun onStop() {
+        mBinding.zbarview.stopCamera()
+        super.onStop()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mBinding.zbarview.stopCamera()
