@@ -66,7 +66,7 @@ class CustomMainActivity(private val layoutId: Int = R.layout.activity_custom_ma
 
         mBinding.webview.addJavascriptInterface(mModel.javascriptInterface, "JsMobile")
 
-        DebugLog.e(CUSTOM_URL)
+        DebugLog.e(baseUrl + "home/custom_home")
         mBinding.webview.loadUrl(CUSTOM_URL)
 
         mModel.evaluateJs.observe(this, Observer { event ->
