@@ -40,9 +40,9 @@ class SearchBusinessActivity(private val layoutId: Int = R.layout.activity_searc
         mBinding.tvGong.isSelected = true
         mBinding.imgBack.setOnClickListener { finish() }
         mBinding.tvConfirm.setOnClickListener {
-            // Throws if tapped before the first companies emission, because the adapter is only
+            // Ignored if tapped before the first companies emission, because the adapter is only
             // created in the observer.
-            mModel.saveSelectEnt(adapter.getSelectedGroupId())
+            if (::adapter.isInitialized) mModel.saveSelectEnt(adapter.getSelectedGroupId())
         }
     }
 

@@ -164,6 +164,16 @@ class BusinessTypeTest {
     }
 
     @Test
+    fun confirmingBeforeTheTypesCouldBeFetchedSavesNothing() {
+        apiLogin("13800000000")
+        server.stop()
+        val search = startScreen(SearchBusinessActivity::class.java)
+        AppRunner.idle(500)
+        tap(search.mBinding.tvConfirm)
+        assertFalse(search.isFinishing)
+    }
+
+    @Test
     fun theMenuOffersChangingTheTypeOnlyWhereTheGroupHasTheSupplyChain() {
         apiLogin("13800000000")
         val main = startScreen(MainActivity::class.java)
