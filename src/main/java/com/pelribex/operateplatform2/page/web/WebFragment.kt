@@ -433,6 +433,7 @@ class WebFragment : BaseBindingFragment<FragmentWebBinding, WebViewModel>() {
                             }
                         }
                         if (dataString != null) results = arrayOf(Uri.parse(dataString))
+                        if (results == null) imageUri?.let { results = arrayOf(it) }
                     }
                 } else if (requestCode == VIDEO_REQUEST) {
                     if (mUploadMessage == null && mUploadCallbackAboveL == null) return
