@@ -1,6 +1,8 @@
 package com.pelribex.operateplatform2.page.webview
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 
 import androidx.lifecycle.MutableLiveData
@@ -34,6 +36,7 @@ class WebH5ViewModel : BaseViewModel() {
     var evaluateJsUuId = MutableLiveData<String>()
     var statusSysColor = MutableLiveData<String>()//状态栏
     private val gson = Gson()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     var showDialogConfirm = MutableLiveData<JsConfirmBtnBean>()
     var jsWXAppletBean = MutableLiveData<JsWXAppletBean>()
@@ -213,7 +216,7 @@ private lateinit var bizDataString:String
             val jsonMsg = "javascript:getMessageCallBack(${gson.toJson(messageCallBack)});"
             TcslLoggerUtils.Log("[JS]getMessageCallBack-${messageCallBack != null}")
             DebugLog.e("[JS]getMessageCallBack-${messageCallBack != null}")
-            evaluateJs.postValue(JsDataBean(state = 1, content = jsonMsg))
+            mainHandler.post { evaluateJs.value = JsDataBean(state = 1, content = jsonMsg) }
         }
         LoginSession.toMessageId?.let { hasMessageId->
             showPage(hasMessageId)
@@ -258,7 +261,7 @@ private lateinit var bizDataString:String
         val js = "javascript:showPage(${gson.toJson(messageContext)});"
         TcslLoggerUtils.Log("[JS]showPage-$msgId")
         DebugLog.e("[JS]showPage-$msgId")
-        evaluateJs.postValue(JsDataBean(state = 1, content = js))
+        mainHandler.post { evaluateJs.value = JsDataBean(state = 1, content = js) }
 
     }
 
