@@ -271,7 +271,6 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
             }
 
             override fun onPermissionRequest(request: PermissionRequest?) {
-                super.onPermissionRequest(request)
                 rxPermissions.request(
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
@@ -436,6 +435,10 @@ class WebviewActivity(@LayoutRes private val layoutId: Int = R.layout.activity_w
             it.uploadState == UPLOADSTATE.SUCCESS
         }
         if (filterList.isEmpty()) {
+            runOnUiThread(Runnable {
+                circleDialog.dismiss()
+            })
+            h5CallBack("chooseAlbumCallback")
             return
         } else {
             filterList.map {
