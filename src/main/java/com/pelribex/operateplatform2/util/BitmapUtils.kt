@@ -109,13 +109,17 @@ object BitmapUtils {
 
     fun getVideoThumbnail(isFont:Boolean,url: String?): Bitmap? {
         val media = MediaMetadataRetriever()
-        media.setDataSource(url)
-        var frameAtTime = media.frameAtTime
-        if (isFont) {
-            // Throws if no frame could be read.
-            frameAtTime = flipImageHorizontal(frameAtTime!!)
+        try {
+            media.setDataSource(url)
+            var frameAtTime = media.frameAtTime
+            if (isFont) {
+                // Throws if no frame could be read.
+                frameAtTime = flipImageHorizontal(frameAtTime!!)
+            }
+            return frameAtTime
+        } finally {
+            media.release()
         }
-        return frameAtTime
     }
     /**
      * 左右镜像翻转
