@@ -197,8 +197,7 @@ class OSSManager private constructor(context: Context) {
         val uploadFileCount = list.size
         // One counter counts both successes and failures, so the batch finishes once every file
         // has reported either way. For example, with 3 files, 2 successes and 1 failure, the third
-        // report reaches 3. A failure callback counts toward the total even if it fires more than
-        // once per file.
+        // report reaches 3.
         val uploadResultCount = AtomicInteger(0)  //上传次数记录
 
         var count:Int = 0
@@ -313,12 +312,11 @@ class OSSManager private constructor(context: Context) {
 
                 put.retryCallback = object : OSSRetryCallback {
                     override fun onRetryCallback() {
-                        // On the second retry of any upload, failure is reported to the caller
-                        // while the SDK may still go on retrying.
+                        // On the second retry of any upload, this is only logged; the final
+                        // outcome reaches the caller through the completion callback.
                         retryCount++
                         if (retryCount >= 2) {
                             Log.d(TAG, "重连失败")
-                            callback.onFailure(Throwable("连接失败"))
                         }
                     }
                 }
@@ -333,17 +331,16 @@ class OSSManager private constructor(context: Context) {
                         taskMap.remove(FileUtils.getMapKey(file.path))
                     }
 
-                    // A single failure can call onFailure twice, once for each exception, and
-                    // either exception may be null.
+                    // A single failure calls onFailure once, with whichever exception is present,
+                    // and either exception may be null.
                     override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                         taskMap.remove(FileUtils.getMapKey(file.path))
                         //发生异常则回调失败
-                        callback?.onFailure(clientExcepion)
+                        callback?.onFailure(clientExcepion ?: serviceException)
                         TcslLoggerUtils.Log("UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。\n" + "  *例如，当网络不可用时，这个异常将被抛出")
                         TcslLoggerUtils.Log("ErrorCode ：" + clientExcepion?.message)
                         TcslLoggerUtils.Log("==========================================")
 
-                        callback?.onFailure(serviceException)
                         TcslLoggerUtils.Log("===UploadFailure：表示在OSS服务端发生错误====")
                         TcslLoggerUtils.Log("ErrorCode ：" + serviceException?.errorCode)
                         TcslLoggerUtils.Log("RequestId ：" + serviceException?.requestId)
