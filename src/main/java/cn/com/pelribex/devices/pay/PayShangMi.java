@@ -51,7 +51,7 @@ public class PayShangMi extends TcslPay {
     }
 
     protected Request convertRequest(double amount, String orderNo) {
-        String time = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date(System.currentTimeMillis()));
+        String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis()));
         String id = time + orderNo;
         Request request = new Request();
         request.appType = "00";
