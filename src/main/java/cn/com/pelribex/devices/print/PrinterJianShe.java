@@ -42,6 +42,7 @@ public class PrinterJianShe extends TcslPrinter {
 				@Override
 				public void onCrash() {
 					ShanDeUtils.getInstance().unbindDeviceService();
+					printError("打印服务异常");
 				}
 
 				@Override
