@@ -42,6 +42,13 @@ import com.tencent.mmkv.MMKV
 class LoginActivity(private val layoutId:Int =R.layout.activity_login) : BaseBindingActivity<ActivityLoginBinding, LoginViewModel>(),AppVersionUtils.ValueCallback<Boolean> {
     lateinit var  headerAdapter: TabHeaderAdapter
     override fun getLayoutId()=layoutId
+    private var timer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 
     /**
      * When the screen is reused, the password is kept only if the remember flag is set. A
@@ -312,12 +319,12 @@ class LoginActivity(private val layoutId:Int =R.layout.activity_login) : BaseBin
     }
 
     /**
-     * Each countDown emission starts a new timer and none of them is kept, so two emissions in a
-     * row leave two timers writing to the same button. A time of 3500 ms shows 3秒, 2秒, 1秒 and
-     * possibly 0 on its ticks.
+     * Each countDown emission starts a new timer and cancels the one before, so only one timer
+     * writes to the button. A time of 3500 ms shows 3秒, 2秒, 1秒 and possibly 0 on its ticks.
      */
     private fun countDownTime(time:Long){
-        var timer=object :CountDownTimer(time, 1000){
+        timer?.cancel()
+        timer=object :CountDownTimer(time, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 val time=millisUntilFinished/1000
                 // millisUntilFinished is divided down to whole seconds, so the last tick can read
@@ -339,7 +346,7 @@ class LoginActivity(private val layoutId:Int =R.layout.activity_login) : BaseBin
                 cancel()
             }
         }
-    timer.start()
+    timer?.start()
         // The button is disabled only after start(); it stays disabled until a tick reaches zero,
         // onFinish runs, or isFail re-enables it.
         mBinding.tvGetVerifyCode.isEnabled=false
