@@ -21,8 +21,16 @@ class VerifyCodeActivity(private val layoutId: Int = R.layout.activity_verify_co
         val LOGINDATA = "loginData"  //传输登录信息
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun getLayoutId(): Int {
         return layoutId
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,9 +106,10 @@ class VerifyCodeActivity(private val layoutId: Int = R.layout.activity_verify_co
 
     private fun countDownTime(time: Long) {
 
-        // A new timer is created on each countdown emission and is never kept or cancelled, so
-        // overlapping emissions run concurrent timers. Example: 45000 ms shows 44, 43, … seconds.
-        val countDownTimer = object : CountDownTimer(time, 1000) {
+        // A new timer is created on each countdown emission and replaces the one before, which is
+        // cancelled. Example: 45000 ms shows 44, 43, … seconds.
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val result = (millisUntilFinished / 1000).toString()
                 // The tick showing "0" can arrive before onFinish, so the button is re-enabled at
@@ -121,7 +130,7 @@ class VerifyCodeActivity(private val layoutId: Int = R.layout.activity_verify_co
             }
         }
 
-        countDownTimer.start()
+        countDownTimer?.start()
         // The resend button stays disabled until the countdown ends or the send fails.
         mBinding.tvRegain.isEnabled=false
 
