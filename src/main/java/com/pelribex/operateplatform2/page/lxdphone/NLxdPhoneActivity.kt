@@ -379,12 +379,12 @@ class NLxdPhoneActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         mBinding.roundIvSingleRight.setOnClickListener {
             val intent = Intent(this, WebDetailActivity::class.java)
             setParams(arrayOf<Pair<String, Any?>>("url" to this.shootBean.router), intent)
-            SmartJump.from(this).startForResult(intent, NoOpOkCallback9)
+            SmartJump.from(this).startForResult(intent, NoOpOkCallback)
         }
         mBinding.roundIvSingleRightVideo.setOnClickListener {
             val intent = Intent(this, WebDetailActivity::class.java)
             setParams(arrayOf<Pair<String, Any?>>("url" to this.shootBean.router), intent)
-            SmartJump.from(this).startForResult(intent, NoOpOkCallback10)
+            SmartJump.from(this).startForResult(intent, NoOpOkCallback)
         }
         val detector =
             ScaleGestureDetector(this, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {

@@ -12,7 +12,7 @@ import com.pelribex.operateplatform2.bean.h5.JsDataBean
 import com.pelribex.operateplatform2.bean.h5.ScreenMode
 import com.pelribex.operateplatform2.page.lxdphone.ChooseAlbumBean
 import com.pelribex.operateplatform2.page.lxdphone.DownloadFile
-import com.pelribex.operateplatform2.page.lxdphone.NoOpOkCallback10
+import com.pelribex.operateplatform2.page.lxdphone.NoOpOkCallback
 import com.pelribex.operateplatform2.page.printorder.PrintOrderActivity
 import com.pelribex.operateplatform2.util.Base64Util
 import com.pelribex.operateplatform2.util.JumpActivity
@@ -37,7 +37,7 @@ class EvaluateJsObserver(private val activity: WebviewActivity) : Observer<JsDat
                 if (applet != null) activity.startToHtPage(applet) else bean.content?.let { activity.navigateToH5(it) }
             }
             DataConstants.GO_H5_ZALRINIX -> bean.content?.let {
-                JumpActivity(activity, PrintOrderActivity::class.java, NoOpOkCallback10, "url" to it)
+                JumpActivity(activity, PrintOrderActivity::class.java, NoOpOkCallback, "url" to it)
             }
             DataConstants.BUSINESS_SELECT -> activity.showBusinessSelect()
             DataConstants.LXD_PHOTO -> activity.requestPermission(DataConstants.LXD_PHOTO, bean.content, false)

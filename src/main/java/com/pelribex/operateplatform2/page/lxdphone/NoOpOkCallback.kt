@@ -6,7 +6,7 @@ import com.pelribex.operateplatform2.util.SmartJump
 /**
  * Result callback that ignores the returned Intent.
  */
-object NoOpOkCallback9 : SmartJump.OkCallback {
+object NoOpOkCallback : SmartJump.OkCallback {
     override fun onActivityResult(data: Intent?) {
         // 什么也不做
     }
