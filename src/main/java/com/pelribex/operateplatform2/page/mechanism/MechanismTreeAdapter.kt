@@ -60,7 +60,7 @@ class MechanismTreeAdapter(data: MutableList<MultiItemEntity>) :
                 // no children ignores the tap.
                 holder.itemView.setOnClickListener {
                     if (oneBean.hasSubItem() && shopBeanCount1 >= 1) {
-                        if ((item as TreeOne).isExpanded) {
+                        if (oneBean.isExpanded) {
                             collapse(holder.adapterPosition)
                         } else {
                             expand(holder.adapterPosition)
@@ -110,7 +110,7 @@ class MechanismTreeAdapter(data: MutableList<MultiItemEntity>) :
                 }
                 holder.itemView.setOnClickListener {
                     if (twoBean.hasSubItem() && shopBeanCount1 >= 1) {
-                        if ((item as TreeTwo).isExpanded) {
+                        if (twoBean.isExpanded) {
                             collapse(holder.adapterPosition)
                         } else {
                             expand(holder.adapterPosition)
