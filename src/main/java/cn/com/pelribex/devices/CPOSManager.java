@@ -41,8 +41,7 @@ public class CPOSManager {
             getDeviceManager(context);
         }
         try{
-            // 2: printer
-            Device[] devices = mDeviceManager.getDeviceByType(2);
+            Device[] devices = mDeviceManager.getDeviceByType(Device.TYPE_PRINTER);
             // Only the first device of the type is returned; an empty array yields null.
             if(devices != null && devices.length > 0){
                 return (Printer)devices[0];
@@ -61,8 +60,7 @@ public class CPOSManager {
             getDeviceManager(context);
         }
         try{
-            // 1: magnetic stripe card reader
-            Device[] devices = mDeviceManager.getDeviceByType(1);
+            Device[] devices = mDeviceManager.getDeviceByType(Device.TYPE_MAGSTRIPECARDREADER);
             if(devices != null){
                 return (MagneticStripeCardReader) devices[0];
             }
@@ -80,8 +78,7 @@ public class CPOSManager {
             getDeviceManager(context);
         }
         try{
-            // 0: contactless card reader
-            Device[] devices = mDeviceManager.getDeviceByType(0);
+            Device[] devices = mDeviceManager.getDeviceByType(Device.TYPE_CONTACTLESSCARDREADER);
             if(devices != null){
                 return (ContactlessCardReader) devices[0];
             }

@@ -131,7 +131,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         // The 200 ms delay gives the dialog window time to appear before the keyboard is toggled.
         text.postDelayed({
             if (isAdded) {
-                inputMethodManager.toggleSoftInput(0, 2)
+                inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
                 text.requestFocus()
             }
         }, 200)
