@@ -1,5 +1,7 @@
 package com.pelribex.operateplatform2.page.main.news
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 
 import androidx.lifecycle.MutableLiveData
@@ -32,6 +34,7 @@ class NewsViewModel : BaseViewModel() {
     var jsWXAppletBean: MutableLiveData<JsWXAppletBean> = MutableLiveData()
 
     private val gson = Gson()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     //获取该门店信息
     @JavascriptInterface
@@ -57,7 +60,7 @@ class NewsViewModel : BaseViewModel() {
             }
            val jsH5MessageStr = "javascript:getMessageCallBack(" + gson.toJson(data) + ");"
              jsDataBean = JsDataBean(1, jsH5MessageStr)
-            evaluateJs.postValue(jsDataBean)
+            mainHandler.post { evaluateJs.value = jsDataBean }
         }
         //是否直接显示消息详情
         LoginSession.toMessageId?.let{
@@ -94,7 +97,7 @@ class NewsViewModel : BaseViewModel() {
         var jsDataBean = JsDataBean(1, jsH5MessageStr)
         TcslLoggerUtils.Log("[JS]" + "showPage-"+msgId)
         DebugLog.e("[JS]" + "showPage-"+msgId)
-        evaluateJs.postValue(jsDataBean)
+        mainHandler.post { evaluateJs.value = jsDataBean }
     }
 
     @JavascriptInterface
