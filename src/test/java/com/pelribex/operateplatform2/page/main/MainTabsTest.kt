@@ -145,6 +145,9 @@ class MainTabsTest {
         val report = main.page<ReportFragment>()
         val workbenchPage = main.page<WorkBenchFragment>()
         val messagesPage = main.page<SlMsgFragment>()
+        // the tab bar's answer has reloaded the report and workbench pages before they ask
+        eventually { assertTrue(main.mModel.bottomTabBarMuta.value != null) }
+        AppRunner.idle()
         // each page asks before marking all read, and is told when the user agrees
         for ((page, showDialog, web) in listOf(Triple(report, report.mModel::showDialog, report.mBinding.webview),
                 Triple(workbenchPage, workbenchPage.mModel::showDialog, workbenchPage.mBinding.webview),
