@@ -178,23 +178,30 @@ public class EmvBinder {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             Log.v(TAG, "onServiceDisconnected");
-            // This looks for a class name in a different package from the bound action. If it is
-            // not found, there is a 2 s pause before rebinding.
-            boolean isWorking = isServiceWork(mContext, "jalrarix.sdk4.base.service.BinderPoolService");
-            Log.v(TAG, "isServiceWork" + isWorking);
-            if (isWorking) {
-                connectBinderPoolService();
-                Log.v(TAG, "one connectBinderPoolService");
-            } else {
-                try {
-                    Thread.sleep(2000);
-                    connectBinderPoolService();
-                    Log.v(TAG, "two connectBinderPoolService");
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                    Log.v(TAG, "InterruptedException");
+            // Rebinds on a worker thread: this callback runs on the main thread, and
+            // connectBinderPoolService waits for onServiceConnected, which runs there too.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    // This looks for a class name in a different package from the bound action. If
+                    // it is not found, there is a 2 s pause before rebinding.
+                    boolean isWorking = isServiceWork(mContext, "jalrarix.sdk4.base.service.BinderPoolService");
+                    Log.v(TAG, "isServiceWork" + isWorking);
+                    if (isWorking) {
+                        connectBinderPoolService();
+                        Log.v(TAG, "one connectBinderPoolService");
+                    } else {
+                        try {
+                            Thread.sleep(2000);
+                            connectBinderPoolService();
+                            Log.v(TAG, "two connectBinderPoolService");
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                            Log.v(TAG, "InterruptedException");
+                        }
+                    }
                 }
-            }
+            }).start();
         }
     };
 
@@ -204,7 +211,11 @@ public class EmvBinder {
                 public void binderDied() {
                     // Unlinks from the dead binder and clears the pool before rebinding, so
                     // getInstance will build a new instance meanwhile.
-                    mBinderPool.asBinder().unlinkToDeath(mBinderPoolDeathRecipient, 0);
+                    // Another instance's recipient may have cleared the shared pool already.
+                    IBinderPool binderPool = mBinderPool;
+                    if (binderPool != null) {
+                        binderPool.asBinder().unlinkToDeath(mBinderPoolDeathRecipient, 0);
+                    }
                     mBinderPool = null;
                     connectBinderPoolService();
                 }
