@@ -70,6 +70,10 @@ public abstract class TcslPrinter {
      * @param error 错误信息
      */
     protected void printError(String error) {
+        // no print is waiting for a result yet, as when a printer fails while it is built
+        if (mEmitter == null) {
+            return;
+        }
         mEmitter.onError(new RuntimeException(error));
     }
     
@@ -117,6 +121,7 @@ public abstract class TcslPrinter {
                 || type == 8
                 || type == 9
                 || type == 11
+                || type == 12
                 || type == 13
                 || type == 14
                 || type == 15

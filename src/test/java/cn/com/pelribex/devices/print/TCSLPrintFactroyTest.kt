@@ -4,16 +4,19 @@ import android.app.Activity
 import cn.com.pelribex.devices.NotSupportException
 import cn.com.pelribex.devices.print.bean.BasePrintItem
 import cn.com.pelribex.devices.print.bean.TextPrintBean
+import cn.com.pelribex.devices.print.utils.UmsBitmapUtils
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class TCSLPrintFactroyTest {
@@ -45,6 +48,7 @@ class TCSLPrintFactroyTest {
             18 to PrinterWangPlus::class.java)
         for ((type, printer) in expected) {
             assertEquals("type $type", printer, TCSLPrintFactroy.create(activity, type).javaClass)
+            assertTrue("type $type", TcslPrinter.isSupportPrint(type))
         }
     }
 
@@ -56,6 +60,16 @@ class TCSLPrintFactroyTest {
         val items = listOf<BasePrintItem>(TextPrintBean.newBuilder().left("x").build())
         TCSLPrintFactroy.create(activity, 0).print(items, null).test()
             .assertError(NotSupportException::class.java)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theUmsBitmapHasRoomForEveryWrappedLine() {
+        val utils = UmsBitmapUtils(activity)
+        fun height(text: String) = (utils.item2Bitmap(arrayListOf<BasePrintItem>(
+            TextPrintBean.newBuilder().left(text).build())).height - 1).toFloat()
+        // 64 bytes in three lines: the first ends at 31 bytes, before a wide character
+        assertEquals(3 * height("x"), height("a" + "中".repeat(31) + "b"), 3f)
     }
 
     @Test

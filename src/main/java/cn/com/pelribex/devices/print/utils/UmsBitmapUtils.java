@@ -64,7 +64,8 @@ public class UmsBitmapUtils {
         float hItm = 0;
         if (item instanceof TextPrintBean) {
             mPaint.setTextSize(getTextSize((TextPrintBean) item));
-            int count = getLineCount((TextPrintBean) item);
+            // the lines as printItem draws them: a line ends a byte short before a wide character
+            int count = createLineContents((TextPrintBean) item).size();
             float hItem = getLineHeight(((TextPrintBean) item).getLeft());
             hItm = hItem * count;
         } else if (item instanceof QRPrintBean) {
