@@ -1,5 +1,6 @@
 package com.pelribex.operateplatform2.base
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,10 @@ abstract class BaseBindingDialogFragment<V : BaseViewModel, T : ViewDataBinding>
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        // the same dialog setup as BaseDialogFragment.onCreateView, which this replaces
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        setStyle(STYLE_NO_TITLE, R.style.customDialog)
+        isCancelable = cancelable
         // Binding is created here, before viewModel is read, so a model built from the binding
         // finds it ready.
         mBinding = getBinding(inflater)

@@ -33,7 +33,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     }
     private val mNewLoading: NewLoadingDialog by lazy { NewLoadingDialog() }
     private val inputMethodManager by lazy { mActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
-    private val cancelable: Boolean
+    protected val cancelable: Boolean
         get() {
             return false
         }

@@ -63,6 +63,7 @@ class BusinessTypeTest {
 
     private fun selectDialog(activity: androidx.fragment.app.FragmentActivity): RecyclerView {
         val dialog = activity.supportFragmentManager.findFragmentByTag("OpenReserveFragment") as BusinessSelectFragment
+        assertFalse("set up as every dialog: a touch outside keeps it", dialog.isCancelable)
         return dialog.requireView().findViewById(R.id.rv_content)
     }
 
