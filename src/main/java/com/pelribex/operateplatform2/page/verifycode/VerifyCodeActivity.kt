@@ -48,6 +48,9 @@ class VerifyCodeActivity(private val layoutId: Int = R.layout.activity_verify_co
         })
 
         mModel.isRegisteredObserver.observe(this, Observer {
+            // taken once: the model outlives a rotation and would hand the value to the new screen
+            if (it == null) return@Observer
+            mModel.isRegisteredObserver.value = null
             //手机号校验通过：登录走短信登录，其余核验验证码
             if (mModel.type == "LOGIN") {
                 mModel.loginCode()

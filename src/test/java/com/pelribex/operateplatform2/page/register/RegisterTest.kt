@@ -86,12 +86,18 @@ class RegisterTest {
         AppRunner.closeAll()
 
         // A wrong code: the server refuses it, the field is emptied for another try.
-        val verify = codeScreen("13700000002")
+        var verify = codeScreen("13700000002")
         val code = AccountScreens.smsCode(server, "13700000002", "SINGN_UP")
         type(verify, R.id.verificationCodeView, if (code == "000000") "111111" else "000000")
         awaitToast("验证码错误或已过期")
         AppRunner.eventually { assertEquals("", verify.findViewById<EditText>(R.id.verificationCodeView).text.toString()) }
         assertFalse(verify.isFinishing)
+        // Turned, the screen sends the refused code no second time.
+        fun validations() = server.logFile.readLines().count { "/code/sms/validate " in it }
+        assertEquals(1, validations())
+        verify = AppRunner.recreate(verify) as VerifyCodeActivity
+        AppRunner.idle(300)
+        assertEquals(1, validations())
 
         // The details screen wants every field and a password of 3 to 30 characters.
         type(verify, R.id.verificationCodeView, code)
