@@ -31,7 +31,7 @@ class DaoTest {
         val dao = db.loginRecordDao()
         dao.insertLoginRecord(DbLoginRecord("13800000000", "old"))
         dao.insertLoginRecord(DbLoginRecord("13800000000", "new"))
-        assertEquals("new", dao.selectMobile("13800000000").passWord)
+        assertEquals("new", dao.selectMobile("13800000000")!!.passWord)
         dao.deleteAll()
         assertNull(dao.selectMobile("13800000000"))
     }

@@ -14,10 +14,10 @@ import com.pelribex.operateplatform2.model.db.tables.DbMessage
 interface LoginRecordDao : BaseDao<DbMessage> {
 
     /**
-     * Declared non-null, so a mobile with no stored record is not handled here.
+     * Null for a mobile with no stored record.
      */
     @Query("select * from DbLoginRecord where mobile = :mobile")
-    fun selectMobile(mobile: String): DbLoginRecord
+    fun selectMobile(mobile: String): DbLoginRecord?
 
     /**
      * REPLACE overwrites the saved password for an existing mobile.
