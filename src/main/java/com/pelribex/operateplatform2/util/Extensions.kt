@@ -194,6 +194,7 @@ fun String.unwrapQuotes(): String {
 
 fun CharSequence.makeBold(boldText: String): CharSequence {
     val startIndexOfLink = this.indexOf(boldText)
+    if (startIndexOfLink < 0) return this
     val endIndexOfLink = startIndexOfLink + boldText.length
     val span = StyleSpan(Typeface.BOLD)
     // 已是 Spannable 时直接在原对象上设置样式
@@ -475,7 +476,7 @@ inline fun <T> View.updateLayoutParams(func: T.() -> Unit) {
     // fails only when a member is used. The params are changed in place.
     val params = layoutParams as T
     params.func()
-    invalidate()
+    requestLayout()
 }
 
 fun lerp(a: Float, b: Float, t: Float): Float {
