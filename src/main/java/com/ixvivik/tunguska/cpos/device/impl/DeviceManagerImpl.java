@@ -35,7 +35,7 @@ public class DeviceManagerImpl extends DeviceManager {
     private final static String PERMISSION_READONLY_HWSECURITYMANAGER_OLD = "android.permission.CLOUDPOS_SAFE_MODULE_READONLY";
     @Deprecated
     private final static String PERMISSION_READONLY_HWSECURITYMANAGER_OLD2 = "android.permission.WIZARPOS_SAFE_MODULE_READONLY";
-    private final static String PERMISSION_READONLY_HWSECURITYMANAGER = "android.permission.CLOUDPOS_READ_ HWSECURITYMANAGER";
+    private final static String PERMISSION_READONLY_HWSECURITYMANAGER = "android.permission.CLOUDPOS_READ_HWSECURITYMANAGER";
 
     private static final String TAG = "CPos" + DeviceManagerImpl.class.getSimpleName();
     private static final int MSG_SERVICE_STATUS = 0;
