@@ -11,7 +11,6 @@ import io.netty.handler.codec.http.websocketx.WebSocketFrame;
 import io.netty.handler.codec.http.websocketx.extensions.compression.WebSocketClientCompressionHandler;
 import io.netty.handler.ssl.SslContext;
 import io.netty.handler.ssl.SslContextBuilder;
-import io.netty.handler.ssl.util.InsecureTrustManagerFactory;
 
 import java.net.URI;
 
@@ -89,8 +88,8 @@ public class WSNettyClient extends AbstractNettyClient {
         port = uri.getPort() == -1 ? ("wss".equalsIgnoreCase(scheme) ? 443 : 80) : uri.getPort();
         final boolean ssl = "wss".equalsIgnoreCase(scheme);
         if (ssl&&sslCtx==null) {
-            // servers may use self-signed certificates
-            sslCtx = SslContextBuilder.forClient().trustManager(InsecureTrustManagerFactory.INSTANCE).build();
+            // the server's certificate is checked against the system's trusted authorities
+            sslCtx = SslContextBuilder.forClient().build();
         }
     }
 
