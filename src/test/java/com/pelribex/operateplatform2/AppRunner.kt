@@ -117,13 +117,13 @@ object AppRunner {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** [activity] built again as a rotation does, its view models kept. */
+    fun recreate(activity: Activity): Activity = controllers.first { it.get() === activity }.recreate().get()
+
     /**
      * The activity has finished: its result goes to the activity that started it (the one
      * started before it here), which comes back to the front, as Android would do.
      */
-    /** [activity] built again as a rotation does, its view models kept. */
-    fun recreate(activity: Activity): Activity = controllers.first { it.get() === activity }.recreate().get()
-
     fun finished(child: Activity): Activity {
         val index = controllers.indexOfFirst { it.get() === child }
         val parent = controllers[index - 1]

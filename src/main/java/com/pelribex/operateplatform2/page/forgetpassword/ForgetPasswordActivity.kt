@@ -60,6 +60,9 @@ class ForgetPasswordActivity(@LayoutRes private val layoutId: Int = R.layout.act
         })
 
         mModel.getCodeSuccess.observe(this, Observer {
+            // taken once: the model outlives a rotation and would open the code screen again
+            if (it == null) return@Observer
+            mModel.getCodeSuccess.value = null
             // The verify screen is opened for a result; only the OK callback moves on to resetting
             // the password.
             SmartJump.from(this).startForResult(

@@ -45,6 +45,9 @@ class RegisterActivity(private val layoutId: Int=R.layout.activity_register)
             dialog.show(supportFragmentManager,"AuthDialog")
         })
         mModel.getCodeSuccess.observe(this, Observer {
+            // taken once: the model outlives a rotation and would open the code screen again
+            if (it == null) return@Observer
+            mModel.getCodeSuccess.value = null
             val verifyIntent = Intent(this, VerifyCodeActivity::class.java)
             // The TYPE value "SINGN_UP" is passed exactly as spelled, so VerifyCodeActivity
             // receives this literal string.

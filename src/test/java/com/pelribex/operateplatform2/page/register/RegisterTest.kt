@@ -83,6 +83,11 @@ class RegisterTest {
         awaitToast("用户已存在")
         AppRunner.idle(300)
         assertFalse(taken.isFinishing)
+        // Back on the number screen and turned, it does not open the code screen again.
+        taken.finish()
+        AppRunner.recreate(AppRunner.finished(taken))
+        AppRunner.idle(300)
+        assertNull(shadowOf(AppRunner.app).nextStartedActivity)
         AppRunner.closeAll()
 
         // A wrong code: the server refuses it, the field is emptied for another try.
